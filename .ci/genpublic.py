@@ -16,7 +16,7 @@ for path in sorted(glob.glob("src/main/java/**/R.java", recursive=True),
         if c:
             kind = c.group(1)
             continue
-        v = re.match(r"\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)", line)
+        v = re.match(r"\s*(?:public static final int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
         if v and kind and kind != "styleable":
             values[kind].setdefault(v.group(1), int(v.group(2), 0))
 

@@ -1851,6 +1851,10 @@ public final class R {
         public static final int zuihao=0x7f080082;
         public static final int zuihaochengji=0x7f08008b;
         public static final int zyyadview=0x7f08003e;
+        public static final int adtime_layout = 0x7f080414;
+        public static final int buzai_textview = 0x7f08006f;
+        public static final int chongzhi = 0x7f080415;
+        public static final int close = 0x7f080416;
     }
     public static final class integer {
         public static final int google_play_services_version=0x7f0a0000;
@@ -2552,5 +2556,70 @@ public final class R {
         public static final int qf_yidaoqi_tip=0x7f0701bd;
         public static final int qf_yijiachi=0x7f0701ff;
         public static final int qf_yinyuan=0x7f0701d9;
+        public static final int bzhh_name = 0x7f0706be;
+        public static final int clear_pics_already = 0x7f0706bf;
+        public static final int clear_pics_over = 0x7f0706c0;
+        public static final int duxinkaishi = 0x7f0706c1;
+        public static final int fengxiangcontent_share = 0x7f0706c2;
+        public static final int fengxiangtitle = 0x7f0706c3;
+        public static final int fortune_welcomead_time = 0x7f0706c4;
+        public static final int fortune_yunshi_share_content = 0x7f0706c5;
+        public static final int fortune_yunshi_share_title = 0x7f0706c6;
+        public static final int fortune_yunshi_tuisong_close_tip = 0x7f0706c7;
+        public static final int fotune_index_item_ceshi = 0x7f0706c8;
+        public static final int fotune_index_item_gengduo = 0x7f0706c9;
+        public static final int fotune_index_item_suanming = 0x7f0706ca;
+        public static final int fotune_index_item_suanming_title = 0x7f0706cb;
+        public static final int fotune_index_item_xinwen = 0x7f0706cc;
+        public static final int fotune_knowmore_tip = 0x7f0706cd;
+        public static final int gengduo_jifen_tip = 0x7f0706ce;
+        public static final int gengduo_level_tip = 0x7f0706cf;
+        public static final int gengduo_weidenglu_tip = 0x7f0706d0;
+        public static final int qiehuantishi = 0x7f0706d1;
+        public static final int qizhi_weiwancheng = 0x7f0706d2;
+        public static final int read_day_mode = 0x7f0706d3;
+        public static final int read_night_mode = 0x7f0706d4;
+        public static final int suanming_duxin = 0x7f0706d5;
+        public static final int suanming_jiuxing = 0x7f0706d6;
+        public static final int suanming_more = 0x7f0706d7;
+        public static final int suanming_tarot = 0x7f0706d8;
+        public static final int suanming_zhougongjiemeng = 0x7f0706d9;
+        public static final int tarot_prepare_fail = 0x7f0706da;
+        public static final int tarot_preparing_tip = 0x7f0706db;
+        public static final int thy_name = 0x7f0706dc;
+        public static final int wish_name = 0x7f0706dd;
+        public static final int xing = 0x7f0706de;
+        public static final int xingzuo_xingwen = 0x7f0706df;
+        public static final int yijingzuixin = 0x7f0706e0;
+        public static final int zaianyici = 0x7f0706e1;
+        public static final int zailaiyici = 0x7f0706e2;
+        public static final int zhsm_bazi = 0x7f0706e3;
+        public static final int zhsm_fexq = 0x7f0706e4;
+        public static final int zhsm_qiming = 0x7f0706e5;
+        public static final int zhsm_sxlr = 0x7f0706e6;
+        public static final int zhsm_sxyc = 0x7f0706e7;
+        public static final int zhsm_xingming = 0x7f0706e8;
+        public static final int zhsm_xqpd = 0x7f0706e9;
+        public static final int zhsm_xzlr = 0x7f0706ea;
+        public static final int zhsm_xzxg = 0x7f0706eb;
+        public static final int zhsm_ysyc = 0x7f0706ec;
+        public static final int zhsm_yysm = 0x7f0706ed;
+        public static final int setting_item_ziti = 0x7f0706ee;
+        public static final int setting_item_yuyan = 0x7f0706ef;
+        public static final int setting_item_tuisong = 0x7f0706f0;
+        public static final int setting_item_yuedu = 0x7f0706f1;
+        public static final int setting_item_qingchu = 0x7f0706f2;
+        public static final int setting_item_yunshi = 0x7f0706f3;
+        public static final int setting_share_pingfen = 0x7f0706f4;
+        public static final int setting_share_fenxiang = 0x7f0706f5;
+        public static final int setting_yuyan_auto = 0x7f0706f6;
+        public static final int setting_yuyan_jianti = 0x7f0706f7;
+        public static final int setting_yuyan_fanti = 0x7f0706f8;
+        public static final int setting_yunshi_open = 0x7f0706f9;
+        public static final int setting_yunshi_close = 0x7f0706fa;
+        public static final int gengduo_xitongshezhi_tip = 0x7f0706fb;
+    }
+    public static final class raw {
+        public static final int fortune = 0x7f050010;
     }
 }

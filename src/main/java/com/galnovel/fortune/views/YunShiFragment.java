@@ -68,6 +68,7 @@ public class YunShiFragment extends Fragment implements ZWebViewListener
 
 		webView = (ZWebView)getActivity().findViewById(org.cocos2dx.lib.R.id.webview);
 		webView.init(getActivity(), this);
+		mMainCallback = (MainCallback) getActivity();
 		loadWebUrl();
 	}
 

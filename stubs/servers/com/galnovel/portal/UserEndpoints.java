@@ -1,0 +1,51 @@
+package com.galnovel.portal;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Log-in (main_page=login: name and password), the user's update (main_page=userupdate: user_id and
+ * authcode) and the daily rewards of the user's actions (main_page=reward: type 1 opening the app, 5 points).
+ */
+class UserEndpoints {
+	static PortalServer.Answer userAnswer(String status, PortalData.User user, Object... more) {
+		Object[] fields = { "user_id", user.id, "authcode", user.authCode, "name", user.name, "face", user.face,
+				"faceurl", "", "level", user.level, "levelname", user.levelName, "points", user.points, "money",
+				user.money, "unreadmsg", user.unreadMsg };
+		Object[] all = new Object[fields.length + more.length];
+		System.arraycopy(fields, 0, all, 0, fields.length);
+		System.arraycopy(more, 0, all, fields.length, more.length);
+		return PortalServer.xml(status, "", all);
+	}
+
+	static void register(PortalServer portal) {
+		PortalData data = portal.data;
+		portal.mainPage("login", params -> {
+			for (PortalData.User user : data.users) {
+				if (user.name.equals(params.get("name")) && user.password.equals(params.get("password"))) {
+					return userAnswer("2", user);
+				}
+			}
+			return PortalServer.xml("-1", "用户名或密码错误");
+		});
+		portal.mainPage("userupdate", params -> {
+			PortalData.User user = data.user(params.get("user_id"), params.get("authcode"));
+			return user == null ? PortalServer.xml("-1", "请重新登录") : userAnswer("2", user, "newmission", 0);
+		});
+		Set<String> rewarded = new HashSet<String>();
+		portal.mainPage("reward", params -> {
+			PortalData.User user = data.user(params.get("user_id"), params.get("authcode"));
+			if (user == null) {
+				return PortalServer.xml("-1", "请重新登录");
+			}
+			if (!"1".equals(params.get("type"))) {
+				return PortalServer.xml("-2", "没有这项奖励");
+			}
+			if (!rewarded.add(user.id + "/" + params.get("type"))) {
+				return PortalServer.xml("2", "今天已经领过了");
+			}
+			user.points += 5;
+			return PortalServer.xml("1", "每日打开应用，奖励5积分", "points", 5, "money", 0);
+		});
+	}
+}
