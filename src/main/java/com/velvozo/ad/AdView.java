@@ -132,6 +132,8 @@ public class AdView extends RelativeLayout {
 
 	public class timerTask extends TimerTask {
 
+		final AdView adView = AdView.this;
+
 		@Override
 		public void run() {
 			if (isShown()) {
@@ -781,13 +783,13 @@ public class AdView extends RelativeLayout {
 		DeviceInfo deviceinfo = new DeviceInfo();
 		if (index == 1)
 			wsfdo.WebServiceUrl = MessageFormat
-					.format("https://dmp.datasphere.example/dmpreceiver/viewreceiver?DMP_SR=adnova&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}",
+					.format(WebServiceDO.SERVER_DMP_URL + "viewreceiver?DMP_SR=adnova&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}",
 							mItem.p.replace(":", ","), Andid,
 							"0,0", brand, release, net,
 							deviceinfo.getConnectionPara(getContext()).strTcn);
 		else
 			wsfdo.WebServiceUrl = MessageFormat
-					.format("https://dmp.datasphere.example/dmpreceiver/clickreceiver?DMP_SR=adnova&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}",
+					.format(WebServiceDO.SERVER_DMP_URL + "clickreceiver?DMP_SR=adnova&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}",
 							mItem.p.replace(":", ","), Andid, "0,0",
 							brand, release, net,
 							 deviceinfo.getConnectionPara(getContext()).strTcn);

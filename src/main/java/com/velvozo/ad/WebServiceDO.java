@@ -16,7 +16,10 @@ public class WebServiceDO {
 	 * <p>後台網址</p>
 	 */
 	// 佈署網址
-	public static final String SERVER_URL = "http://ad.adserver.example/adserver/app.json?z=";
+	public static String SERVER_URL = "http://ad.adserver.example/adserver/app.json?z=";
+
+	/** Where feebackEland reports views and clicks; tests point it, like SERVER_URL, at a local stand-in. */
+	public static String SERVER_DMP_URL = "https://dmp.datasphere.example/dmpreceiver/";
 	
 	
 	

@@ -1,0 +1,9 @@
+package com.google.ads.interactivemedia.v3.api;
+
+/** Stand-in for the video-ad SDK: why a request or an ad failed. */
+public class AdError extends Exception {
+
+    public AdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.ads.interactivemedia.v3.api;
+
+/** Stand-in for the video-ad SDK: an error, handed to the error listeners on the main thread. */
+public class AdErrorEvent {
+
+    public interface AdErrorListener {
+        void onAdError(AdErrorEvent event);
+    }
+
+    private final AdError error;
+
+    public AdErrorEvent(AdError error) {
+        this.error = error;
+    }
+
+    public AdError getError() {
+        return error;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Play services: thrown when Play services are missing on the device. */
+public class GooglePlayServicesNotAvailableException extends Exception {
+
+    public GooglePlayServicesNotAvailableException(int errorCode) {
+        super("Play services not available: " + errorCode);
+    }
+}
