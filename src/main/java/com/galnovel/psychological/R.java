@@ -73,6 +73,9 @@ public final class R {
         public static final int zhidaoneirongs = 2131492899;
         public static final int zhiwen_daan = 2131492912;
         public static final int zhiwen_rumeng = 2131492911;
+        public static final int duxin_juzi = 2131494725;
+        public static final int qizhi_biaoqian = 2131494726;
+        public static final int qizhi_jieguo = 2131494727;
     }
     public static final class dimen {
         public static final int ceshilisttitle_textsize = 2131427559;

@@ -14,7 +14,7 @@ import com.galnovel.psychological.R;
 import com.galnovel.publicutils.PublicUtils;
 
 public class CheckUpdate {
-    private FortuneMainActivity activity = null;
+    FortuneMainActivity activity = null;
 
     public CheckUpdate(FortuneMainActivity activity) {
         super();
@@ -38,7 +38,7 @@ public class CheckUpdate {
      * The handler is bound to the Looper of the constructing thread, so CheckUpdate must be built
      * on the UI thread.
      */
-    private Handler handler = new CheckUpdateHandler(this);
+    Handler handler = new CheckUpdateHandler(this);
 
 
 

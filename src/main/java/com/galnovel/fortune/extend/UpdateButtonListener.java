@@ -2,6 +2,8 @@ package com.galnovel.fortune.extend;
 
 import android.view.View;
 
+import com.galnovel.publicutils.PublicUtils;
+
 /**
  * Click listener for the update button. It keeps the CheckUpdate that built the dialog.
  */
@@ -13,5 +15,6 @@ class UpdateButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        PublicUtils.gotoMarketAction(owner.activity);
     }
 }
