@@ -2618,6 +2618,7 @@ public final class R {
         public static final int setting_yunshi_open = 0x7f0706f9;
         public static final int setting_yunshi_close = 0x7f0706fa;
         public static final int gengduo_xitongshezhi_tip = 0x7f0706fb;
+        public static final int setting_ziti_chongzhi = 0x7f070bbd;
     }
     public static final class raw {
         public static final int fortune = 0x7f050010;
