@@ -10,8 +10,8 @@ import java.util.Set;
 class UserEndpoints {
 	static PortalServer.Answer userAnswer(String status, PortalData.User user, Object... more) {
 		Object[] fields = { "user_id", user.id, "authcode", user.authCode, "name", user.name, "face", user.face,
-				"faceurl", "", "level", user.level, "levelname", user.levelName, "points", user.points, "money",
-				user.money, "unreadmsg", user.unreadMsg };
+				"faceurl", user.faceUrl, "level", user.level, "levelname", user.levelName, "points", user.points,
+				"money", user.money, "unreadmsg", user.unreadMsg };
 		Object[] all = new Object[fields.length + more.length];
 		System.arraycopy(fields, 0, all, 0, fields.length);
 		System.arraycopy(more, 0, all, fields.length, more.length);
@@ -23,14 +23,15 @@ class UserEndpoints {
 		portal.mainPage("login", params -> {
 			for (PortalData.User user : data.users) {
 				if (user.name.equals(params.get("name")) && user.password.equals(params.get("password"))) {
-					return userAnswer("2", user);
+					return userAnswer("2", user, MoreEndpoints.missionFields(data, user, false));
 				}
 			}
 			return PortalServer.xml("-1", "用户名或密码错误");
 		});
 		portal.mainPage("userupdate", params -> {
 			PortalData.User user = data.user(params.get("user_id"), params.get("authcode"));
-			return user == null ? PortalServer.xml("-1", "请重新登录") : userAnswer("2", user, "newmission", 0);
+			return user == null ? PortalServer.xml("-1", "请重新登录")
+					: userAnswer("2", user, MoreEndpoints.missionFields(data, user, true));
 		});
 		Set<String> rewarded = new HashSet<String>();
 		portal.mainPage("reward", params -> {

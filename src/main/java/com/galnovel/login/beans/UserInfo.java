@@ -14,6 +14,8 @@ public class UserInfo {
 	int userPoints = 0;
 	int userMoney = 0;
 	int unReadMsg = 0;
+	String missionTip = "";
+	String missionRewardTip = "";
 
 	public int getUserId() {
 		return userId;
@@ -56,6 +58,17 @@ public class UserInfo {
 	}
 
 	/**
+	 * The user's current mission and its reward, as the portal last told them.
+	 */
+	public String getMissionTip() {
+		return missionTip;
+	}
+
+	public String getMissionRewardTip() {
+		return missionRewardTip;
+	}
+
+	/**
 	 * Takes one tag of the portal's user answer.
 	 */
 	public void readTag(String tag, String text) {
@@ -79,6 +92,10 @@ public class UserInfo {
 			userMoney = Integer.parseInt(text);
 		} else if ("unreadmsg".equals(tag)) {
 			unReadMsg = Integer.parseInt(text);
+		} else if ("missiontip".equals(tag)) {
+			missionTip = text;
+		} else if ("missionreward".equals(tag)) {
+			missionRewardTip = text;
 		}
 	}
 }

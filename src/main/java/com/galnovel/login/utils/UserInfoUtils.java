@@ -13,7 +13,7 @@ public class UserInfoUtils {
 	public static UserInfo sUserInfo = new UserInfo();
 
 	private static final String[] KEYS = { "user_id", "authcode", "name", "face", "faceurl", "level",
-			"levelname", "points", "money", "unreadmsg" };
+			"levelname", "points", "money", "unreadmsg", "missiontip", "missionreward" };
 
 	public static void userInfoInit(Context context) {
 		SharedPreferences sp = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
@@ -46,7 +46,8 @@ public class UserInfoUtils {
 	public static void updateUserInfos(Context context) {
 		UserInfo u = sUserInfo;
 		Object[] values = { u.getUserId(), u.getAuthCode(), u.getName(), u.getFace(), u.getFaceUrl(),
-				u.getLevel(), u.getLevelName(), u.getUserPoints(), u.getUserMoney(), u.getUnReadMsg() };
+				u.getLevel(), u.getLevelName(), u.getUserPoints(), u.getUserMoney(), u.getUnReadMsg(),
+				u.getMissionTip(), u.getMissionRewardTip() };
 		SharedPreferences.Editor editor = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < KEYS.length; i++) {
 			editor.putString(KEYS[i], String.valueOf(values[i]));
