@@ -56,6 +56,7 @@ public class PortalServer {
 		ConfigEndpoints.register(this);
 		UserEndpoints.register(this);
 		WebPageEndpoints.register(this);
+		MoreEndpoints.register(this);
 	}
 
 	public static PortalServer start() throws IOException {
