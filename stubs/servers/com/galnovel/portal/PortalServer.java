@@ -55,6 +55,7 @@ public class PortalServer {
 		server.createContext("/", new Router(this));
 		ConfigEndpoints.register(this);
 		UserEndpoints.register(this);
+		PayEndpoints.register(this);
 	}
 
 	public static PortalServer start() throws IOException {

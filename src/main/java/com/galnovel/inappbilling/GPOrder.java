@@ -49,6 +49,7 @@ public class GPOrder extends HttpRetBean {
     	OrderSaxHandler handler = new OrderSaxHandler(this);
     	try {
     		SAXParserFactory factory = SAXParserFactory.newInstance();
+    		factory.setNamespaceAware(true);// startElement reads localName
     		SAXParser parser = factory.newSAXParser();
     		StringReader re = new StringReader(new String(src));
 			InputSource is = new InputSource(re);

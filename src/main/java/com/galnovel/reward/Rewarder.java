@@ -29,4 +29,23 @@ public class Rewarder {
 		HttpUtils.post("http://" + HttpUtils.sDomainName + "/?main_page=reward", params,
 				new RewardResponseHandler(new RewardBean(type)));
 	}
+
+	/**
+	 * The reward of a paid order (type 9): the portal checks the store's purchase data and signature against the
+	 * order and gives the user the order's money and points.
+	 */
+	public void gpReward(int type, int money, int points, int orderId, String json, String signature,
+			RewardBean.OnResultListener listener) {
+		RequestParams params = new RequestParams();
+		params.put("user_id", String.valueOf(UserInfoUtils.sUserInfo.getUserId()));
+		params.put("authcode", UserInfoUtils.sUserInfo.getAuthCode());
+		params.put("type", String.valueOf(type));
+		params.put("money", String.valueOf(money));
+		params.put("points", String.valueOf(points));
+		params.put("order_id", String.valueOf(orderId));
+		params.put("purchasedata", json);
+		params.put("signature", signature);
+		HttpUtils.post("http://" + HttpUtils.sDomainName + "/?main_page=pay_reward", params,
+				new GpRewardResponseHandler(new RewardBean(type), listener));
+	}
 }
