@@ -57,6 +57,7 @@ public class PortalServer {
 		UserEndpoints.register(this);
 		WebPageEndpoints.register(this);
 		MoreEndpoints.register(this);
+		PayEndpoints.register(this);
 	}
 
 	public static PortalServer start() throws IOException {
