@@ -16,7 +16,8 @@ import org.json.JSONObject;
 import com.android.vending.standin.BillingStandInService;
 
 /**
- * Orders of the store's in-app purchases and their reward. main_page=pay_addorder (user_id, purchaseid,
+ * The purchase items of the money screen (main_page=purchaselist), orders of the store's in-app purchases
+ * and their reward. main_page=pay_addorder (user_id, purchaseid,
  * purchaseitemid, paytype, channel) makes an order of a money item for the user; pay_addorder_buy does the same
  * for an item bought directly (its sub-item purchaseitemid, or the item itself when 0). Both answer the order:
  * order_id, money, points, ordername, orderdetail, total_fee (cents), out_trade_no and gpname (the store's item
@@ -117,6 +118,16 @@ class PayEndpoints {
 						order.outTradeNo, "gpname", item.gpname);
 			}
 		};
+		portal.mainPage("purchaselist", params -> {
+			StringBuilder sb = new StringBuilder("<root><status>1</status><statusTxt></statusTxt>");
+			for (PurchaseItem item : ITEMS) {
+				if (!item.direct) {
+					sb.append("<item><purchaseid>").append(item.id).append("</purchaseid><name>").append(item.name)
+							.append("</name><detail>").append(item.detail).append("</detail></item>");
+				}
+			}
+			return PortalServer.Answer.xml(sb.append("</root>").toString());
+		});
 		portal.mainPage("pay_addorder", addOrder);
 		portal.mainPage("pay_addorder_buy", addOrder);
 		portal.mainPage("pay_reward", params -> {

@@ -149,6 +149,7 @@ public class GPPayer implements Handler.Callback {
 		if (instance!=null&&instance.iabHelper!=null) {
 			instance.iabHelper.dispose();
 			instance.iabHelper = null;// 释放资源
+			instance = null;
 		}
 	}
 }

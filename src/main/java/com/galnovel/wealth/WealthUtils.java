@@ -3,6 +3,8 @@ package com.galnovel.wealth;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.galnovel.inappbilling.GPPayer;
+
 /**
  * The user's wealth: money (with the purchase items) and points.
  */
@@ -16,5 +18,6 @@ public class WealthUtils {
 	}
 
 	public static void resDispose() {
+		GPPayer.resDispose();
 	}
 }

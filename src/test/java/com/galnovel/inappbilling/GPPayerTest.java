@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.vending.standin.BillingStandInService;
@@ -21,6 +22,8 @@ import com.galnovel.portal.PortalData;
 import com.galnovel.portal.PortalServer;
 import com.galnovel.publicutils.HttpUtils;
 import com.galnovel.publicutils.PublicUtils;
+import com.galnovel.wealth.MoneyActivity;
+import com.galnovel.wealth.WealthUtils;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Buying through GPPayer as the money screen does, against the portal stand-in and the store's billing stand-in.
+ * Buying through GPPayer from the money screen, against the portal stand-in and the store's billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GPPayerTest {
@@ -49,13 +52,14 @@ public class GPPayerTest {
 	@Before
 	public void setUp() throws Exception {
 		portal = PortalServer.start();
-		screen = Robolectric.buildActivity(Activity.class).setup().get();
+		screen = Robolectric.buildActivity(MoneyActivity.class).setup().get();
 		PublicUtils.init(screen);// as the app's start does
 	}
 
 	@After
 	public void tearDown() {
 		BillingStandInService.sPaid = false;
+		WealthUtils.resDispose();
 		portal.stop();
 	}
 
@@ -73,7 +77,7 @@ public class GPPayerTest {
 					new ComponentName("com.android.vending", BillingStandInService.class.getName()),
 					Robolectric.setupService(BillingStandInService.class).onBind(null));
 		}
-		GPPayer payer = new GPPayer(screen);
+		GPPayer payer = GPPayer.getInstance(screen);
 		shadowOf(Looper.getMainLooper()).idle();
 		return payer;
 	}
@@ -101,9 +105,16 @@ public class GPPayerTest {
 		request.send();
 		Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		BuyStandInActivity buy = Robolectric.buildActivity(BuyStandInActivity.class, asked).create().get();
-		assertTrue(payer.handleIabHelperActivityResult(request.requestCode, shadowOf(buy).getResultCode(),
-				shadowOf(buy).getResultIntent()));
+		shadowOf(screen).callOnActivityResult(request.requestCode, shadowOf(buy).getResultCode(),
+				shadowOf(buy).getResultIntent());
 		return asked;
+	}
+
+	/** Taps a purchase item of the money screen, once the portal has listed them. */
+	private void choose(int position) throws InterruptedException {
+		ListView list = (ListView) screen.findViewById(com.galnovel.wealth.R.id.purchase_listview);
+		waitUntil(() -> list.getAdapter().getCount() == 2);
+		assertTrue(shadowOf(list).performItemClick(position));
 	}
 
 	private String string(int id) {
@@ -114,7 +125,7 @@ public class GPPayerTest {
 	public void unpaidAnswerEndsInBuyFail() throws Exception {
 		logIn(portal.data.users.get(0));
 		GPPayer payer = payer(true);
-		payer.pay(1);
+		choose(0);
 		Intent asked = answerBuyScreen(payer);
 		assertEquals("xingbi_60", asked.getStringExtra("sku"));
 		assertEquals(payer.currentOrder.orderNo, asked.getStringExtra("payload"));
@@ -130,7 +141,7 @@ public class GPPayerTest {
 		BillingStandInService.sPaid = true;// test code alone pays
 		GPPayer payer = payer(true);
 		for (int i = 1; i <= 2; i++) {// the second buy finds the first, not consumed, in the store's inventory
-			payer.pay(2);
+			choose(1);
 			assertEquals("xingbi_300", answerBuyScreen(payer).getStringExtra("sku"));
 			int money = 8 + 300 * i;
 			waitUntil(() -> user.money == money);
