@@ -56,6 +56,9 @@ public class PortalServer {
 		ConfigEndpoints.register(this);
 		UserEndpoints.register(this);
 		UpdateEndpoints.register(this);
+		WebPageEndpoints.register(this);
+		MoreEndpoints.register(this);
+		PayEndpoints.register(this);
 	}
 
 	public static PortalServer start() throws IOException {
