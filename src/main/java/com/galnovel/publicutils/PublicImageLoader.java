@@ -1,8 +1,6 @@
 package com.galnovel.publicutils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -78,15 +76,7 @@ public class PublicImageLoader {
 		public void run() {
 			Drawable drawable = null;
 			try {
-				InputStream in = new URL(url).openStream();
-				FileOutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[8192];
-				int count;
-				while ((count = in.read(buffer)) > 0) {
-					out.write(buffer, 0, count);
-				}
-				out.close();
-				in.close();
+				PublicUtils.copy(new URL(url).openStream(), file);
 				drawable = loader.decode(file);
 			} catch (Exception e) {
 				file.delete();

@@ -2,6 +2,7 @@ package com.galnovel.publicutils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -140,20 +141,26 @@ public class PublicUtils {
 
 	public static boolean copyFileFromAssets(Context context, String assetName, String target) {
 		try {
-			InputStream in = context.getAssets().open(assetName);
-			FileOutputStream out = new FileOutputStream(target);
-			byte[] buffer = new byte[8192];
-			int count;
-			while ((count = in.read(buffer)) > 0) {
-				out.write(buffer, 0, count);
-			}
-			out.close();
-			in.close();
+			copy(context.getAssets().open(assetName), new File(target));
 			return true;
 		} catch (Exception e) {
 			new File(target).delete();
 			return false;
 		}
+	}
+
+	/**
+	 * Writes the stream into the file and closes it.
+	 */
+	static void copy(InputStream in, File file) throws IOException {
+		FileOutputStream out = new FileOutputStream(file);
+		byte[] buffer = new byte[8192];
+		int count;
+		while ((count = in.read(buffer)) > 0) {
+			out.write(buffer, 0, count);
+		}
+		out.close();
+		in.close();
 	}
 
 	public static void gotoApkInstall(Activity activity, String path) {
