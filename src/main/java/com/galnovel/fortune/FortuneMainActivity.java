@@ -87,7 +87,7 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 		PublicUtils.wordSizeDefault = getResources().getDimensionPixelSize(
 				com.galnovel.jiemeng.R.dimen.content_wordsize);
 
-		PublicUtils.wordSize = PublicUtils.wordSizeDefault;
+		PublicUtils.wordSize = PreferenceManager.getDefaultSharedPreferences(this).getFloat("wordsize_key", PublicUtils.wordSizeDefault);
 
 		PusherUtils.pushInit(this, UserInfoUtils.sUserInfo.getUserId());
 

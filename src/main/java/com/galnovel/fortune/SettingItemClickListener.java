@@ -154,8 +154,8 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.refreshDisplay();
                 return;
             case 5:
-                // While YUNSHI_TUISONG is set, closing goes through a confirm dialog. Otherwise it
-                // runs at once.
+                // While YUNSHI_TUISONG is set, closing goes through a confirm dialog. Otherwise the
+                // tap turns it on at once.
                 if (PusherUtils.YUNSHI_TUISONG) {
                     PublicUtils.infoTipDialog(this.activity, org.cocos2dx.lib.R.string.public_tishi, R.string.fortune_yunshi_tuisong_close_tip, new YunShiCloseConfirmListener(this, position));
                     return;

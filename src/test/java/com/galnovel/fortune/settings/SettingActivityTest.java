@@ -152,6 +152,20 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void fontSizeKeptAfterRestart() {
+        open();
+        clickRow(R.id.list1, 0);
+        drag((SeekBar) dialog().findViewById(R.id.seekbar), 100);
+        dialog().findViewById(org.cocos2dx.lib.R.id.queding).performClick();
+        idle();
+        open();
+        assertEquals("36像素", tip2(0));
+        clickRow(R.id.list1, 0);
+        assertEquals(100, ((SeekBar) dialog().findViewById(R.id.seekbar)).getProgress());
+        assertEquals("星座运势(36)", ((TextView) dialog().findViewById(R.id.zitishili)).getText().toString());
+    }
+
+    @Test
     public void languageAllThree() {
         open();
         assertEquals("自动", tip2(1));
@@ -256,6 +270,20 @@ public class SettingActivityTest {
         assertFalse(PusherUtils.YUNSHI_TUISONG);
         assertFalse(prefs.getBoolean("yunshi_tuisong_key", true));
         assertEquals("已关闭", tip2(5));
+    }
+
+    @Test
+    public void dailyFortunePushOnAgainKeptAfterRestart() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("yunshi_tuisong_key", false).commit();
+        open();
+        assertEquals("已关闭", tip2(5));
+        clickRow(R.id.list1, 5);
+        assertTrue(PusherUtils.YUNSHI_TUISONG);
+        assertEquals("已开启", tip2(5));
+        open();
+        assertTrue(prefs.getBoolean("yunshi_tuisong_key", false));
+        assertEquals("已开启", tip2(5));
     }
 
     @Test
