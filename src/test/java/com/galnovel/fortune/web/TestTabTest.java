@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,20 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the test tab, its fallback page and the tarot item. */
+/** Job 3: the test tab, its fallback page and the tarot item (installing the shipped placeholder apk). */
 @RunWith(RobolectricTestRunner.class)
 public class TestTabTest extends WebTestSupport {
-    private WebView openTab() {
+    private WebView openTab() throws Exception {
         main.findViewById(R.id.item_suanming).performClick();
         idle();
         View tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_suanming).getView();
         assertTrue(tab.isShown());
         shadowOf(main.getApplication()).checkActivities(true);
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        IntentFilter apkFilter = new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+        apkFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(installer, apkFilter);
         return (WebView) tab.findViewById(R.id.webview);
     }
 
     @Test
-    public void testListLoadsFallsBackAndTarotWithoutApkFails() throws Exception {
+    public void testListLoadsFallsBackAndTarotInstallsTheShippedApk() throws Exception {
         WebView web = openTab();
         String page = url(web);
         assertTrue(page.startsWith("http://" + portal.host() + "/webpage_jumper.php?type=2&"));
@@ -51,11 +58,18 @@ public class TestTabTest extends WebTestSupport {
 
         bridge(web).yunshi_itemclick(4, 0);
         assertEquals(main.getString(R.string.tarot_preparing_tip), ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
+        Intent install = next();
+        for (int i = 0; i < 100 && install == null; i++) {
             Thread.sleep(20);
-            idle();
+            install = next();
         }
-        assertEquals(main.getString(R.string.tarot_prepare_fail), ShadowToast.getTextOfLatestToast());
+        File apk = new File(main.getFilesDir(), "databasesm/tarot_temp_1002.apk");
+        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        PackageInfo tarot = main.getPackageManager().getPackageArchiveInfo(apk.getPath(), PackageManager.GET_ACTIVITIES);
+        assertEquals("com.evnozo.fairytaletarot", tarot.packageName);
+        assertEquals("com.galnovel.zyytarot.TartorMainActivity", tarot.activities[0].name);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -63,11 +77,6 @@ public class TestTabTest extends WebTestSupport {
         WebView web = openTab();
         File apk = new File(main.getFilesDir(), "databasesm/tarot_temp_1002.apk");
         assertTrue(apk.getParentFile().mkdirs() | apk.createNewFile());
-        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
-        IntentFilter apkFilter = new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
-        apkFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(main.getPackageManager()).addActivityIfNotPresent(installer);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(installer, apkFilter);
         bridge(web).yunshi_itemclick(4, 0);
         Intent install = next();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
