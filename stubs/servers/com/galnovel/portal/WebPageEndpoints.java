@@ -67,11 +67,11 @@ class WebPageEndpoints {
 		portal.path("/yunshi_jumper.php", params -> page(params, "运势", yunshi(data, params)));
 		portal.path("/webpage_jumper.php", params -> "2".equals(params.get("type"))
 				? page(params, "心理测试", testList(params)) : null);
-		portal.path("/xinwen_list.php", params -> page(params, "资讯", newsList(params)));
+		portal.path("/xinwen_list.php", params -> page(params, "资讯", newsList()));
 		portal.path("/xinwen.php", params -> {
 			News news = news(toInt(params.get("id")));
 			return news == null ? page(params, "资讯", "<p>该资讯不存在</p>")
-					: page(params, news.title, "<h3>" + news.title + "</h3><p>" + news.content + "</p>");
+					: page(params, news.title, "<h3>" + news.title + "</h3><p>" + news.content + "</p>" + tests());
 		});
 		portal.path("/psyti.php", params -> {
 			Test test = test(toInt(params.get("id")));
@@ -170,16 +170,20 @@ class WebPageEndpoints {
 		return sb.append(call("zwebview.yunshi_itemclick(4,0)", "塔罗牌占卜")).toString();
 	}
 
-	/** The news: in the news tab each item opens through the bridge, elsewhere as a link. */
-	static String newsList(Map<String, String> params) {
+	/** The news, then the tests, each opened through the bridge. */
+	static String newsList() {
 		StringBuilder sb = new StringBuilder();
 		for (News news : NEWS) {
-			if ("0".equals(params.get("type"))) {
-				sb.append(call("zwebview.yunshi_itemclick(2," + news.id + ")", news.title));
-			} else {
-				sb.append("<p><a href=\"xinwen.php?id=").append(news.id).append("\">").append(news.title)
-						.append("</a></p>");
-			}
+			sb.append(call("zwebview.yunshi_itemclick(2," + news.id + ")", news.title));
+		}
+		return sb.append(tests()).toString();
+	}
+
+	/** The links to the tests, each opened through the bridge. */
+	static String tests() {
+		StringBuilder sb = new StringBuilder();
+		for (Test test : TESTS) {
+			sb.append(call("zwebview.yunshi_itemclick(3," + test.id + ")", test.title));
 		}
 		return sb.toString();
 	}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnovel.fortunepsy.PsyUtils;
 import com.galnovel.publicutils.HttpUtils;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.webpage.ZWebView;
@@ -63,6 +64,10 @@ public class XinWenFragment extends Fragment implements ZWebViewListener {
 
 	@Override
 	public void yunshi_itemclick(int type, int index) {
-		XinWenUtils.openOneXinWen(getActivity(), index);
+		if (type == 2) {
+			XinWenUtils.openOneXinWen(getActivity(), index);
+		} else if (type == 3) {
+			PsyUtils.openPsyTi(getActivity(), index);
+		}
 	}
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galnovel.fortunenewxinwen.XinWenUtils;
+import com.galnovel.fortunepsy.PsyUtils;
+
 /**
  * Shows a portal page: the extra weburl_tag, with the query of extra_info_tag.
  */
@@ -71,5 +74,10 @@ public class WebAcvitity extends Activity implements ZWebViewListener {
 
 	@Override
 	public void yunshi_itemclick(int type, int index) {
+		if (type == 2) {
+			XinWenUtils.openOneXinWen(this, index);
+		} else if (type == 3) {
+			PsyUtils.openPsyTi(this, index);
+		}
 	}
 }

@@ -55,4 +55,35 @@ public class NewsTabTest extends WebTestSupport {
         assertTrue(question.contains("周末你更想做什么？") && question.contains("psyti.php?id=21&answer=2"));
         assertTrue(fetch(testUrl + "&answer=2").contains("压力不大，保持好心情。"));
     }
+
+    @Test
+    public void newsListsAndItemsOpenNewsAndTestsByType() throws Exception {
+        main.findViewById(R.id.item_xinwen).performClick();
+        idle();
+        WebView tab = (WebView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_xinwen).getView()
+                .findViewById(R.id.webview);
+        assertTrue(fetch(url(tab)).contains("zwebview.yunshi_itemclick(3,21)"));
+        bridge(tab).yunshi_itemclick(3, 21);
+        assertTrue(testPage(next(), 21));
+
+        WebView horoscope = (WebView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_xingli).getView()
+                .findViewById(R.id.webview);
+        bridge(horoscope).yunshi_itemclick(-2, 0);
+        idle();
+        WebAcvitity list = Robolectric.buildActivity(WebAcvitity.class, next()).setup().get();
+        WebView listWeb = (WebView) list.findViewById(R.id.webview);
+        assertTrue(fetch(url(listWeb)).contains("zwebview.yunshi_itemclick(2,11)"));
+        bridge(listWeb).yunshi_itemclick(2, 11);
+        WebAcvitity item = Robolectric.buildActivity(WebAcvitity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        WebView itemWeb = (WebView) item.findViewById(R.id.webview);
+        String itemPage = fetch(url(itemWeb));
+        assertTrue(itemPage.contains("本周火星换座") && itemPage.contains("zwebview.yunshi_itemclick(3,22)"));
+        bridge(itemWeb).yunshi_itemclick(3, 22);
+        assertTrue(testPage(shadowOf(item).getNextStartedActivity(), 22));
+    }
+
+    private boolean testPage(Intent intent, int id) throws Exception {
+        String page = fetch(intent.getStringExtra("weburl_tag") + "?" + intent.getStringExtra("extra_info_tag"));
+        return intent.getStringExtra("extra_info_tag").startsWith("id=" + id + "&") && page.contains("psyti.php?id=" + id + "&answer=1");
+    }
 }
