@@ -5,7 +5,8 @@ import java.util.Set;
 
 /**
  * Log-in (main_page=login: name and password), the user's update (main_page=userupdate: user_id and
- * authcode) and the daily rewards of the user's actions (main_page=reward: type 1 opening the app, 5 points).
+ * authcode) and the daily rewards of the user's actions (main_page=reward: type 1 opening the app, 5 points;
+ * type 12 sharing the day's fortune, 10 points).
  */
 class UserEndpoints {
 	static PortalServer.Answer userAnswer(String status, PortalData.User user, Object... more) {
@@ -39,14 +40,16 @@ class UserEndpoints {
 			if (user == null) {
 				return PortalServer.xml("-1", "请重新登录");
 			}
-			if (!"1".equals(params.get("type"))) {
+			int points = "1".equals(params.get("type")) ? 5 : "12".equals(params.get("type")) ? 10 : 0;
+			if (points == 0) {
 				return PortalServer.xml("-2", "没有这项奖励");
 			}
 			if (!rewarded.add(user.id + "/" + params.get("type"))) {
 				return PortalServer.xml("2", "今天已经领过了");
 			}
-			user.points += 5;
-			return PortalServer.xml("1", "每日打开应用，奖励5积分", "points", 5, "money", 0);
+			user.points += points;
+			return PortalServer.xml("1", (points == 5 ? "每日打开应用" : "分享今日运势") + "，奖励" + points + "积分", "points",
+					points, "money", 0);
 		});
 	}
 }

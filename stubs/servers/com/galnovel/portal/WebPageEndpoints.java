@@ -8,7 +8,8 @@ import com.github.houbb.opencc4j.util.ZhConverterUtil;
 /**
  * The portal stand-in's web pages, plain HTML built from its own signs, news and tests: the horoscope
  * (yunshi_jumper.php), the test tab (webpage_jumper.php?type=2), the news list and items (xinwen_list.php,
- * xinwen.php), a test by id (psyti.php, answered with "answer") and the know-more page (special/psymore.html).
+ * xinwen.php), a test by id (psyti.php, answered with "answer"), the know-more page (special/psymore.html) and
+ * the page of shared content (main_page=share: type 2, the sign of contentid).
  * The pages call the app through its script bridge "zwebview"; isfanti=1 gives them in traditional Chinese.
  */
 class WebPageEndpoints {
@@ -78,6 +79,14 @@ class WebPageEndpoints {
 			return test == null ? page(params, "心理测试", "<p>该测试不存在</p>") : page(params, test.title, psyTi(test, params));
 		});
 		portal.path("/special/psymore.html", params -> page(params, "了解更多", psyMore()));
+		portal.mainPage("share", params -> {
+			for (Sign s : SIGNS) {
+				if ("2".equals(params.get("type")) && String.valueOf(s.id).equals(params.get("contentid"))) {
+					return page(params, s.name, "<h3>" + s.name + " " + LocalDate.now() + "</h3><p>" + s.fortune + "</p>");
+				}
+			}
+			return null;
+		});
 	}
 
 	static int toInt(String value) {

@@ -541,6 +541,7 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 			shareItem.setContent(this.getResources().getString(R.string.fortune_yunshi_share_content));
 			
 			share(shareItem);
+			Rewarder.getInstance().reward(12);
 			break;
 		}
 	}

@@ -10,12 +10,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galnovel.fortune.FortuneMainActivity;
+import com.galnovel.fortune.StartAppSupport;
 import com.galnovel.psychological.R;
 import com.galnovel.webpage.WebAcvitity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 and 2: the page bridge, and the horoscope tab that the main screen opens on. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,30 @@ public class HoroscopeTabTest extends WebTestSupport {
             assertEquals("http://" + portal.host() + open[2], page.getStringExtra("weburl_tag"));
             assertTrue(page.getStringExtra("extra_info_tag").startsWith(open[3] + "&"));
         }
+    }
+
+    @Test
+    public void sharingTheFortuneIsRewardedOnceAndItsLinkShowsTheFortune() throws Exception {
+        main.getSharedPreferences("userinfo", 0).edit().putString("user_id", "101").putString("authcode", "auth101").commit();
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("xingzuoid_key", 1).commit();
+        main = Robolectric.buildActivity(FortuneMainActivity.class).setup().get();
+        StartAppSupport.waitForPortal();
+        WebView web = web();
+        assertTrue(url(web).contains("&isreward_tip=1&") && fetch(url(web)).contains("分享今日运势可领取奖励"));
+        int points = portal.data.users.get(0).points;
+        for (int i = 0; i < 2; i++) {
+            bridge(web).yunshi_itemclick(-5, 1);
+            StartAppSupport.waitForPortal();
+        }
+        assertEquals("分享今日运势，奖励10积分", ShadowToast.getTextOfLatestToast());
+        assertEquals(points + 10, portal.data.users.get(0).points);
+        bridge(web).yunshi_itemclick(-4, 0);
+        idle();
+        assertTrue(url(web).contains("&isreward_tip=0&") && !fetch(url(web)).contains("分享今日运势可领取奖励"));
+
+        String text = next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        String shared = fetch(text.substring(text.indexOf("http://")));
+        assertTrue(shared.contains("白羊座") && shared.contains("精力充沛，适合开始新的计划。"));
     }
 
     private String fetchAsset(String name) throws Exception {
