@@ -163,6 +163,8 @@ class WebPageEndpoints {
 		}
 		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.FortuneKnowMore','" + sign.id + "')",
 				"了解更多"));
+		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.DuXinShuActivity','')", "读心术"));
+		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.QiZhiActivity','')", "气质测试"));
 		if (!"1".equals(params.get("ismember"))) {
 			sb.append("<p>开通会员，去除广告</p>");
 		}

@@ -10,10 +10,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galnovel.fortune.DuXinShuActivity;
 import com.galnovel.fortune.FortuneMainActivity;
+import com.galnovel.fortune.QiZhiActivity;
 import com.galnovel.fortune.StartAppSupport;
 import com.galnovel.psychological.R;
 import com.galnovel.webpage.WebAcvitity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +123,20 @@ public class HoroscopeTabTest extends WebTestSupport {
         String text = next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         String shared = fetch(text.substring(text.indexOf("http://")));
         assertTrue(shared.contains("白羊座") && shared.contains("精力充沛，适合开始新的计划。"));
+    }
+
+    @Test
+    public void horoscopePageRecommendsTheMindReadingGameAndTemperamentTest() throws Exception {
+        bridge(web()).yunshi_itemclick(-6, 1);
+        bridge(web()).yunshi_itemclick(-4, 0);
+        idle();
+        Matcher call = Pattern.compile("zwebview.yunshi_tuijianclick\\('([^']*)','([^']*)'\\)").matcher(fetch(url(web())));
+        List<String> opened = new ArrayList<>();
+        while (call.find()) {
+            bridge(web()).yunshi_tuijianclick(call.group(1), call.group(2));
+            opened.add(next().getComponent().getClassName());
+        }
+        assertTrue(opened.contains(DuXinShuActivity.class.getName()) && opened.contains(QiZhiActivity.class.getName()));
     }
 
     private String fetchAsset(String name) throws Exception {
