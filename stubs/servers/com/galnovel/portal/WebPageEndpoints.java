@@ -8,7 +8,8 @@ import com.github.houbb.opencc4j.util.ZhConverterUtil;
 /**
  * The portal stand-in's web pages, plain HTML built from its own signs, news and tests: the horoscope
  * (yunshi_jumper.php), the test tab (webpage_jumper.php?type=2), the news list and items (xinwen_list.php,
- * xinwen.php), a test by id (psyti.php, answered with "answer") and the know-more page (special/psymore.html).
+ * xinwen.php), a test by id (psyti.php, answered with "answer"), the know-more page (special/psymore.html) and
+ * the page of shared content (main_page=share: type 2, the sign of contentid).
  * The pages call the app through its script bridge "zwebview"; isfanti=1 gives them in traditional Chinese.
  */
 class WebPageEndpoints {
@@ -67,17 +68,25 @@ class WebPageEndpoints {
 		portal.path("/yunshi_jumper.php", params -> page(params, "运势", yunshi(data, params)));
 		portal.path("/webpage_jumper.php", params -> "2".equals(params.get("type"))
 				? page(params, "心理测试", testList(params)) : null);
-		portal.path("/xinwen_list.php", params -> page(params, "资讯", newsList(params)));
+		portal.path("/xinwen_list.php", params -> page(params, "资讯", newsList()));
 		portal.path("/xinwen.php", params -> {
 			News news = news(toInt(params.get("id")));
 			return news == null ? page(params, "资讯", "<p>该资讯不存在</p>")
-					: page(params, news.title, "<h3>" + news.title + "</h3><p>" + news.content + "</p>");
+					: page(params, news.title, "<h3>" + news.title + "</h3><p>" + news.content + "</p>" + tests());
 		});
 		portal.path("/psyti.php", params -> {
 			Test test = test(toInt(params.get("id")));
 			return test == null ? page(params, "心理测试", "<p>该测试不存在</p>") : page(params, test.title, psyTi(test, params));
 		});
 		portal.path("/special/psymore.html", params -> page(params, "了解更多", psyMore()));
+		portal.mainPage("share", params -> {
+			for (Sign s : SIGNS) {
+				if ("2".equals(params.get("type")) && String.valueOf(s.id).equals(params.get("contentid"))) {
+					return page(params, s.name, "<h3>" + s.name + " " + LocalDate.now() + "</h3><p>" + s.fortune + "</p>");
+				}
+			}
+			return null;
+		});
 	}
 
 	static int toInt(String value) {
@@ -154,6 +163,8 @@ class WebPageEndpoints {
 		}
 		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.FortuneKnowMore','" + sign.id + "')",
 				"了解更多"));
+		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.DuXinShuActivity','')", "读心术"));
+		sb.append(call("zwebview.yunshi_tuijianclick('com.galnovel.fortune.QiZhiActivity','')", "气质测试"));
 		if (!"1".equals(params.get("ismember"))) {
 			sb.append("<p>开通会员，去除广告</p>");
 		}
@@ -170,16 +181,20 @@ class WebPageEndpoints {
 		return sb.append(call("zwebview.yunshi_itemclick(4,0)", "塔罗牌占卜")).toString();
 	}
 
-	/** The news: in the news tab each item opens through the bridge, elsewhere as a link. */
-	static String newsList(Map<String, String> params) {
+	/** The news, then the tests, each opened through the bridge. */
+	static String newsList() {
 		StringBuilder sb = new StringBuilder();
 		for (News news : NEWS) {
-			if ("0".equals(params.get("type"))) {
-				sb.append(call("zwebview.yunshi_itemclick(2," + news.id + ")", news.title));
-			} else {
-				sb.append("<p><a href=\"xinwen.php?id=").append(news.id).append("\">").append(news.title)
-						.append("</a></p>");
-			}
+			sb.append(call("zwebview.yunshi_itemclick(2," + news.id + ")", news.title));
+		}
+		return sb.append(tests()).toString();
+	}
+
+	/** The links to the tests, each opened through the bridge. */
+	static String tests() {
+		StringBuilder sb = new StringBuilder();
+		for (Test test : TESTS) {
+			sb.append(call("zwebview.yunshi_itemclick(3," + test.id + ")", test.title));
 		}
 		return sb.toString();
 	}
