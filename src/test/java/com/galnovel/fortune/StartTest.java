@@ -145,6 +145,18 @@ public class StartTest {
     }
 
     @Test
+    public void aSecondUserTheSameDayIsRewardedToo() throws Exception {
+        SharedPreferences user = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        user.edit().putString("user_id", "101").putString("authcode", "auth101").commit();
+        launch(null);
+        user.edit().putString("user_id", "102").putString("authcode", "auth102").commit();
+        ShadowToast.reset();
+        launch(null);
+        assertEquals("每日打开应用，奖励5积分", ShadowToast.getTextOfLatestToast());
+        assertEquals(565, portal.data.users.get(1).points);
+    }
+
+    @Test
     public void backOffersTheExitDialogWhoseButtonsStayOrLeave() throws Exception {
         prefs.edit().putBoolean("tipgood_key", false).commit();
         FortuneMainActivity main = launch(null);
