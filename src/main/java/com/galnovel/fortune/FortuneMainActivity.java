@@ -73,7 +73,6 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.fortune_index_view);
 
 		// Order matters. Public utils and user info are set up before the word size is read and
 		// before pushInit reads the user id.
@@ -81,6 +80,9 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 		PublicUtils.startInit(this);
 
 		UserInfoUtils.userInfoInit(this);
+
+		// Inflated after them: the test tab builds its page's URL, with language and user, as it is inflated.
+		setContentView(R.layout.fortune_index_view);
 
 		SocialUtils.init(this);
 

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -142,6 +143,19 @@ public class StartTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAcvitity.class.getName(), page.getComponent().getClassName());
         assertEquals("type=3&isfullscreen=0", page.getStringExtra("extra_info_tag"));
+    }
+
+    @Test
+    public void aFirstStartAsksTheTestTabInTheChosenLanguageForTheUser() throws Exception {
+        UserInfoUtils.userInfoInit(context);
+        PublicUtils.YUYAN = 1;
+        prefs.edit().putInt("yyk", 0).commit();
+        context.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("user_id", "101")
+                .putString("authcode", "auth101").commit();
+        FortuneMainActivity main = launch(null);
+        View tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_suanming).getView();
+        String url = shadowOf((WebView) tab.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&isfanti=1&") && url.contains("&userid=101&"));
     }
 
     @Test
