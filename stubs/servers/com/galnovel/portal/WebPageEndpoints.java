@@ -7,8 +7,9 @@ import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
 /**
  * The portal stand-in's web pages, plain HTML built from its own signs, news and tests: the horoscope
- * (yunshi_jumper.php), the test tab (webpage_jumper.php?type=2), the news list and items (xinwen_list.php,
- * xinwen.php), a test by id (psyti.php, answered with "answer") and the know-more page (special/psymore.html).
+ * (yunshi_jumper.php), the test tab (webpage_jumper.php?type=2), the page a push opens (webpage_jumper.php?type=3:
+ * the newest news and test), the news list and items (xinwen_list.php, xinwen.php), a test by id (psyti.php,
+ * answered with "answer") and the know-more page (special/psymore.html).
  * The pages call the app through its script bridge "zwebview"; isfanti=1 gives them in traditional Chinese.
  */
 class WebPageEndpoints {
@@ -66,7 +67,8 @@ class WebPageEndpoints {
 		PortalData data = portal.data;
 		portal.path("/yunshi_jumper.php", params -> page(params, "运势", yunshi(data, params)));
 		portal.path("/webpage_jumper.php", params -> "2".equals(params.get("type"))
-				? page(params, "心理测试", testList(params)) : null);
+				? page(params, "心理测试", testList(params))
+				: "3".equals(params.get("type")) ? page(params, "今日推荐", newest()) : null);
 		portal.path("/xinwen_list.php", params -> page(params, "资讯", newsList(params)));
 		portal.path("/xinwen.php", params -> {
 			News news = news(toInt(params.get("id")));
@@ -168,6 +170,14 @@ class WebPageEndpoints {
 					.append("\">").append(test.title).append("</a></p>");
 		}
 		return sb.append(call("zwebview.yunshi_itemclick(4,0)", "塔罗牌占卜")).toString();
+	}
+
+	/** The newest news and test, as links. */
+	static String newest() {
+		News news = NEWS[NEWS.length - 1];
+		Test test = TESTS[TESTS.length - 1];
+		return "<p><a href=\"xinwen.php?id=" + news.id + "\">" + news.title + "</a></p><p><a href=\"psyti.php?id="
+				+ test.id + "\">" + test.title + "</a></p>";
 	}
 
 	/** The news: in the news tab each item opens through the bridge, elsewhere as a link. */

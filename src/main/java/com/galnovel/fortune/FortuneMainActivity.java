@@ -34,6 +34,7 @@ import com.galnovel.psychological.R;
 import com.galnovel.publicsocial.ShareItem;
 import com.galnovel.publicsocial.SocialUtils;
 import com.galnovel.publicutils.ConfigBean;
+import com.galnovel.publicutils.HttpUtils;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.pusher.PusherUtils;
 import com.galnovel.reward.Rewarder;
@@ -138,7 +139,7 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 			}else if ("openpage".equals(fromExtra)){
 				Intent intent = new Intent();
 				intent.setClass(this, WebAcvitity.class);
-				intent.putExtra("weburl_tag", "http://www.portal.example/webpage_jumper.php");
+				intent.putExtra("weburl_tag", "http://" + HttpUtils.sDomainName + "/webpage_jumper.php");
 				intent.putExtra("extra_info_tag", "type=3&isfullscreen=0");
 
 				startActivity(intent);

@@ -26,6 +26,8 @@ import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.webpage.WebAcvitity;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -143,6 +145,10 @@ public class StartTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAcvitity.class.getName(), page.getComponent().getClassName());
         assertEquals("type=3&isfullscreen=0", page.getStringExtra("extra_info_tag"));
+        WebAcvitity web = Robolectric.buildActivity(WebAcvitity.class, page).setup().get();
+        String url = shadowOf((WebView) web.findViewById(com.galnovel.webpage.R.id.webview)).getLastLoadedUrl();
+        assertEquals("http://" + portal.host() + "/webpage_jumper.php?type=3&isfullscreen=0", url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("今日推荐"));
     }
 
     @Test
