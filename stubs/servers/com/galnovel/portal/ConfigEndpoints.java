@@ -1,8 +1,8 @@
 package com.galnovel.portal;
 
 /**
- * The app's config (main_page=config: haveNewVersion when the asking version is older), the list of pictures
- * to keep (main_page=pics) and the pictures themselves (/pics/NAME).
+ * The app's config (main_page=config: haveNewVersion when the asking version is older, the day's full-screen ad
+ * count), the list of pictures to keep (main_page=pics) and the pictures themselves (/pics/NAME).
  */
 class ConfigEndpoints {
 	static void register(PortalServer portal) {
@@ -11,7 +11,8 @@ class ConfigEndpoints {
 			int version = Integer.parseInt(params.getOrDefault("version", "0"));
 			boolean newer = data.latestVersion > version;
 			return PortalServer.xml("1", "", "haveNewVersion", newer ? 1 : 0, "newVersionInfo",
-					newer ? data.latestVersionInfo : "", "shopHelpInfo", data.shopHelpInfo, "webVersion", data.webVersion);
+					newer ? data.latestVersionInfo : "", "shopHelpInfo", data.shopHelpInfo, "webVersion", data.webVersion,
+					"fullAdCount", data.fullAdCount);
 		});
 		portal.mainPage("pics", params -> {
 			StringBuilder sb = new StringBuilder("<root><status>1</status><statusTxt></statusTxt>");

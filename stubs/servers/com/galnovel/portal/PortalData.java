@@ -43,6 +43,8 @@ public class PortalData {
 	public String latestVersionInfo = "新版本：更多测试";
 	public String shopHelpInfo = "商城新品上架";
 	public int webVersion = 2;
+	/** The full-screen ads a member's splash shows a day. */
+	public int fullAdCount = 2;
 	/** Picture name to its bytes. */
 	public final Map<String, byte[]> pics = new LinkedHashMap<String, byte[]>();
 	public final List<User> users = new ArrayList<User>();

@@ -81,17 +81,20 @@ public class FortuneWelcomeActivity extends FatherActivity {
 
 		bgImageView.setLayoutParams(params);
 
+		long delay = 450;
 		if (welcomeAdCount > 0 && AdUtils.isMember) {
+			delay = splashDelayMillis;
 		}
 
-		// Posted on the main looper 450 ms after setup.
+		// Posted on the main looper 450 ms after setup, or splashDelayMillis while the countdown runs.
 		new Handler().postDelayed(new DelayedEnterTask(this),
-				450);
+				delay);
 			
 		TextView countdownTV = (TextView) this.findViewById(R.id.time);
 		countdownTV.setText(String.format(this.getResources().getString(R.string.fortune_welcomead_time), countdownSeconds));
 
 		if (welcomeAdCount > 0 && AdUtils.isMember) {
+			startCountdown();
 		}
 		
 	}

@@ -9,7 +9,8 @@ import android.preference.PreferenceManager;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Reads the portal's config and sends what 1 and what 2 with it; a failed request sends an empty config.
+ * Reads the portal's config, keeps the web version and the day's full-screen ad count (which the next splash
+ * takes up), and sends what 1 and what 2 with it; a failed request sends an empty config.
  */
 class ConfigResponseHandler extends AsyncHttpResponseHandler {
 	private final Context context;
@@ -28,6 +29,10 @@ class ConfigResponseHandler extends AsyncHttpResponseHandler {
 			PublicUtils.sWebVersion = cb.webVersion;
 			PreferenceManager.getDefaultSharedPreferences(context).edit()
 					.putInt("webversion_key", cb.webVersion).commit();
+		}
+		if (cb.fullAdCount >= 0) {
+			PreferenceManager.getDefaultSharedPreferences(context).edit()
+					.putInt("fullad_count_key", cb.fullAdCount).commit();
 		}
 		send(cb);
 	}

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.galnovel.ad.AdUtils;
 import com.galnovel.login.utils.UserInfoUtils;
 import com.galnovel.portal.PortalServer;
 import com.galnovel.psychological.R;
@@ -54,6 +55,7 @@ public class StartTest {
     @After
     public void stopPortal() {
         portal.stop();
+        AdUtils.isMember = false;
     }
 
     private FortuneMainActivity launch(String from) throws Exception {
@@ -149,6 +151,27 @@ public class StartTest {
         String url = shadowOf((WebView) web.findViewById(com.galnovel.webpage.R.id.webview)).getLastLoadedUrl();
         assertEquals("http://" + portal.host() + "/webpage_jumper.php?type=3&isfullscreen=0", url);
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("今日推荐"));
+    }
+
+    @Test
+    public void aMembersSplashCountsDownThePortalsAdCountAndATapSkipsIt() throws Exception {
+        prefs.edit().putBoolean("ismember_key", true).commit();
+        launch(null);
+        FortuneWelcomeActivity tapped = Robolectric.buildActivity(FortuneWelcomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, tapped.findViewById(R.id.adtime_layout).getVisibility());
+        assertEquals(portal.data.fullAdCount - 1, prefs.getInt("fullad_key", 0));
+        tapped.findViewById(R.id.adtime_layout).performClick();
+        assertEquals(FortuneMainActivity.class.getName(),
+                shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
+
+        FortuneWelcomeActivity waited = Robolectric.buildActivity(FortuneWelcomeActivity.class).setup().get();
+        for (int i = 0; i < 80 && !waited.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0秒 跳过", ((TextView) waited.findViewById(R.id.time)).getText().toString());
+        assertEquals(FortuneMainActivity.class.getName(),
+                shadowOf(waited).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
