@@ -34,6 +34,7 @@ import com.galnovel.psychological.R;
 import com.galnovel.publicsocial.ShareItem;
 import com.galnovel.publicsocial.SocialUtils;
 import com.galnovel.publicutils.ConfigBean;
+import com.galnovel.publicutils.HttpUtils;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.pusher.PusherUtils;
 import com.galnovel.reward.Rewarder;
@@ -73,7 +74,6 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.fortune_index_view);
 
 		// Order matters. Public utils and user info are set up before the word size is read and
 		// before pushInit reads the user id.
@@ -81,6 +81,9 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 		PublicUtils.startInit(this);
 
 		UserInfoUtils.userInfoInit(this);
+
+		// Inflated after them: the test tab builds its page's URL, with language and user, as it is inflated.
+		setContentView(R.layout.fortune_index_view);
 
 		SocialUtils.init(this);
 
@@ -136,7 +139,7 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 			}else if ("openpage".equals(fromExtra)){
 				Intent intent = new Intent();
 				intent.setClass(this, WebAcvitity.class);
-				intent.putExtra("weburl_tag", "http://www.portal.example/webpage_jumper.php");
+				intent.putExtra("weburl_tag", "http://" + HttpUtils.sDomainName + "/webpage_jumper.php");
 				intent.putExtra("extra_info_tag", "type=3&isfullscreen=0");
 
 				startActivity(intent);

@@ -15,9 +15,11 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.galnovel.ad.AdUtils;
 import com.galnovel.login.utils.UserInfoUtils;
 import com.galnovel.portal.PortalServer;
 import com.galnovel.psychological.R;
@@ -25,6 +27,8 @@ import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.webpage.WebAcvitity;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -51,6 +55,7 @@ public class StartTest {
     @After
     public void stopPortal() {
         portal.stop();
+        AdUtils.isMember = false;
     }
 
     private FortuneMainActivity launch(String from) throws Exception {
@@ -142,6 +147,56 @@ public class StartTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAcvitity.class.getName(), page.getComponent().getClassName());
         assertEquals("type=3&isfullscreen=0", page.getStringExtra("extra_info_tag"));
+        WebAcvitity web = Robolectric.buildActivity(WebAcvitity.class, page).setup().get();
+        String url = shadowOf((WebView) web.findViewById(com.galnovel.webpage.R.id.webview)).getLastLoadedUrl();
+        assertEquals("http://" + portal.host() + "/webpage_jumper.php?type=3&isfullscreen=0", url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("今日推荐"));
+    }
+
+    @Test
+    public void aMembersSplashCountsDownThePortalsAdCountAndATapSkipsIt() throws Exception {
+        prefs.edit().putBoolean("ismember_key", true).commit();
+        launch(null);
+        FortuneWelcomeActivity tapped = Robolectric.buildActivity(FortuneWelcomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, tapped.findViewById(R.id.adtime_layout).getVisibility());
+        assertEquals(portal.data.fullAdCount - 1, prefs.getInt("fullad_key", 0));
+        tapped.findViewById(R.id.adtime_layout).performClick();
+        assertEquals(FortuneMainActivity.class.getName(),
+                shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
+
+        FortuneWelcomeActivity waited = Robolectric.buildActivity(FortuneWelcomeActivity.class).setup().get();
+        for (int i = 0; i < 80 && !waited.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0秒 跳过", ((TextView) waited.findViewById(R.id.time)).getText().toString());
+        assertEquals(FortuneMainActivity.class.getName(),
+                shadowOf(waited).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirstStartAsksTheTestTabInTheChosenLanguageForTheUser() throws Exception {
+        UserInfoUtils.userInfoInit(context);
+        PublicUtils.YUYAN = 1;
+        prefs.edit().putInt("yyk", 0).commit();
+        context.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("user_id", "101")
+                .putString("authcode", "auth101").commit();
+        FortuneMainActivity main = launch(null);
+        View tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_suanming).getView();
+        String url = shadowOf((WebView) tab.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&isfanti=1&") && url.contains("&userid=101&"));
+    }
+
+    @Test
+    public void aSecondUserTheSameDayIsRewardedToo() throws Exception {
+        SharedPreferences user = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        user.edit().putString("user_id", "101").putString("authcode", "auth101").commit();
+        launch(null);
+        user.edit().putString("user_id", "102").putString("authcode", "auth102").commit();
+        ShadowToast.reset();
+        launch(null);
+        assertEquals("每日打开应用，奖励5积分", ShadowToast.getTextOfLatestToast());
+        assertEquals(565, portal.data.users.get(1).points);
     }
 
     @Test
