@@ -1,3 +1,4 @@
+// Part of the portal stand-in (PortalServer): the app's portal web server, which can't be had here.
 package com.galnovel.portal;
 
 import java.util.HashSet;

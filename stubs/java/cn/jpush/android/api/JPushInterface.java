@@ -1,3 +1,4 @@
+// Stand-in for the push service's client library (JPush), which can't be had here.
 package cn.jpush.android.api;
 
 import android.content.Context;

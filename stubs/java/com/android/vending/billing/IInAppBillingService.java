@@ -1,4 +1,5 @@
 /*
+ * Stand-in for the store's in-app billing interface, whose AIDL file can't be had here.
  * The store's in-app billing service interface (version 3), written by hand in the shape the AIDL tool generates:
  * the interface, a Stub that a service returns from onBind, asInterface() for the client and a Proxy for a service
  * in another process. Only the methods this app calls; transaction codes follow the interface's declared order.

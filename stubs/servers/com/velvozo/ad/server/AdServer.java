@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the ad server of com.velvozo.ad and its tracking receivers: a JDK HttpServer on
+ * 127.0.0.1 and a free port. It holds ads per zone and answers /adserver/app.json?z=ZONE with the
+ * JSON WebServiceConnect parses, the zone's ads in turn ("99" and an empty item for a zone without
+ * ads; HTTP 500 while failing is set). It serves the ads' images from /img/ (plain PNGs and a
+ * two-frame GIF it draws at start) and counts every tracking call: /delivery/?KIND... by KIND
+ * (impre, apptrack; video by its step, e.g. video1) and /dmpreceiver/viewreceiver|clickreceiver.
+ */
 package com.velvozo.ad.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -29,14 +37,6 @@ import javax.imageio.stream.ImageOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the ad server of com.velvozo.ad and its tracking receivers: a JDK HttpServer on
- * 127.0.0.1 and a free port. It holds ads per zone and answers /adserver/app.json?z=ZONE with the
- * JSON WebServiceConnect parses, the zone's ads in turn ("99" and an empty item for a zone without
- * ads; HTTP 500 while failing is set). It serves the ads' images from /img/ (plain PNGs and a
- * two-frame GIF it draws at start) and counts every tracking call: /delivery/?KIND... by KIND
- * (impre, apptrack; video by its step, e.g. video1) and /dmpreceiver/viewreceiver|clickreceiver.
- */
 public final class AdServer {
 
     /** One ad as the tests give it; URLs are absolute (see url()). */

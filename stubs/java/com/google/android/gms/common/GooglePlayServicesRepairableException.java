@@ -1,3 +1,4 @@
+// Stand-in for Play services' exception of that name, which can't be had here.
 package com.google.android.gms.common;
 
 /** Stand-in for Play services: thrown when Play services need an update or repair first. */

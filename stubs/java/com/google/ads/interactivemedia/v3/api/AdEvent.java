@@ -1,3 +1,4 @@
+// Stand-in for the video-ad SDK (Interactive Media Ads), which can't be had here.
 package com.google.ads.interactivemedia.v3.api;
 
 /** Stand-in for the video-ad SDK: one step of an ad's life, handed to the event listeners. */

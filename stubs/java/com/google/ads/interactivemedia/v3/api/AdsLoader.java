@@ -1,3 +1,4 @@
+// Stand-in for the video-ad SDK (Interactive Media Ads), which can't be had here.
 package com.google.ads.interactivemedia.v3.api;
 
 import android.content.Context;
