@@ -155,7 +155,13 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 		
 		resultDO.item.hasTrack = itemOfResult.optString("hasTrack");
 		resultDO.item.trackUrl = itemOfResult.optString("trackUrl");
-		resultDO.item.hasAction = "0";	
+		resultDO.item.hasAction = itemOfResult.optString("hasAction");
+		resultDO.item.actionName = itemOfResult.optString("actionName");
+		resultDO.item.actionText = itemOfResult.optString("actionText");
+		resultDO.item.actionText2 = itemOfResult.optString("actionText2");
+		resultDO.item.actionStartDate = itemOfResult.optString("actionStartDate");
+		resultDO.item.actionEndDate = itemOfResult.optString("actionEndDate");
+		resultDO.item.appID = itemOfResult.optString("appID");
 		
 		resultDO.item.p = itemOfResult.optString("P");
 		resultDO.item.bannerCode = resultDO.item.p.substring(0,resultDO.item.p.indexOf(":"));

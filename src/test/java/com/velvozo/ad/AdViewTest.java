@@ -245,6 +245,34 @@ public class AdViewTest {
     }
 
     @Test
+    public void servedAdsShowTheirActionIconsAndAnAdWithoutActionNone() throws Exception {
+        String[][] actions = {{"tel", "0212345678", Intent.ACTION_DIAL, "tel:0212345678"},
+                {"map", "Taipei", Intent.ACTION_VIEW, "geo:0,0?q=Taipei"}};
+        for (String[] action : actions) {
+            AdServer.Ad ad = server.add(17, 1);
+            ad.content = server.url("/img/banner.png");
+            ad.hasAction = "1";
+            ad.actionName = action[0];
+            ad.actionText = action[1];
+        }
+        server.add(17, 1).content = server.url("/img/banner.png");
+        for (int i = 0; i < 3; i++) {
+            int n = i + 1;
+            adView.getAd(17, 320, 50, 320, 50); // the zone's ads in turn
+            waitFor(() -> loaded == n);
+            assertEquals(i < 2 ? 3 : 2, adView.getChildCount()); // banner, action icon (none on the last), network icon
+            if (i < 2) {
+                ImageView icon = (ImageView) adView.getChildAt(1);
+                assertNotNull(icon.getDrawable());
+                icon.performClick();
+                Intent intent = nextStarted();
+                assertEquals(actions[i][2], intent.getAction());
+                assertEquals(actions[i][3], intent.getDataString());
+            }
+        }
+    }
+
+    @Test
     public void adCheckMatchesOnlyThisAppsRecordOnce() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         String trackUrl = server.url("/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}");

@@ -56,6 +56,14 @@ public final class AdServer {
         public String rightImage = "";
         public String leftUrl = "";
         public String rightUrl = "";
+        /** The action icon's: hasAction "1" with actionName (tel, sms, email, map, cal, line, app, url, web, fb). */
+        public String hasAction = "0";
+        public String actionName = "";
+        public String actionText = "";
+        public String actionText2 = "";
+        public String actionStartDate = "";
+        public String actionEndDate = "";
+        public String appID = "";
         public int code;
     }
 
@@ -156,7 +164,9 @@ public final class AdServer {
         item.put("bannerType", ad.bannerType).put("bannerUrlType", ad.bannerUrlType).put("bannerUrl", ad.bannerUrl)
                 .put("mediaType", ad.mediaType).put("impTarck", url("/delivery/?impre&p=" + p))
                 .put("icon", ad.icon).put("iconDisplay", ad.iconDisplay).put("iconUrl", ad.iconUrl)
-                .put("hasTrack", ad.hasTrack)
+                .put("hasTrack", ad.hasTrack).put("hasAction", ad.hasAction).put("actionName", ad.actionName)
+                .put("actionText", ad.actionText).put("actionText2", ad.actionText2).put("appID", ad.appID)
+                .put("actionStartDate", ad.actionStartDate).put("actionEndDate", ad.actionEndDate)
                 .put("trackUrl", url("/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}"))
                 .put("P", p);
         if (ad.bannerType == 6) {
