@@ -158,7 +158,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
             hideStatusBar(activity);
         } else if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_PORTRAIT) {
-            hideStatusBar(activity);
+            showStatusBar(activity);
         }
     }
 

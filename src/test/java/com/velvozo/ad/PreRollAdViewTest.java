@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.ads.interactivemedia.v3.api.AdsManager;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreRollAdViewTest {
@@ -66,5 +72,46 @@ public class PreRollAdViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failedAds);
         assertEquals(0, contentStarts);
+    }
+
+    /** A caller's activity with an AppCompat theme that keeps its window on turning and plays full screen. */
+    public static class CallerActivity extends AppCompatActivity {
+        PreRollAdView preRoll;
+
+        @Override
+        protected void onCreate(Bundle state) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+            super.onCreate(state);
+            preRoll = new PreRollAdView(this);
+            setContentView(preRoll);
+            preRoll.fullScreen(this);
+        }
+
+        @Override
+        public void onConfigurationChanged(Configuration newConfig) {
+            super.onConfigurationChanged(newConfig);
+            preRoll.fullScreen(this);
+        }
+    }
+
+    @Test
+    public void fullScreenHidesTheBarsInLandscapeAndShowsThemInPortrait() {
+        ActivityInfo info = new ActivityInfo(); // as android:configChanges="orientation|screenSize" declares it
+        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        info.name = CallerActivity.class.getName();
+        info.configChanges = ActivityInfo.CONFIG_ORIENTATION | ActivityInfo.CONFIG_SCREEN_SIZE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<CallerActivity> controller = Robolectric.buildActivity(CallerActivity.class).setup();
+        CallerActivity caller = controller.get();
+        assertFalse(caller.getSupportActionBar().isShowing());
+        assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN,
+                caller.getWindow().getDecorView().getSystemUiVisibility());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertSame(caller, controller.get()); // turned, not recreated
+        assertTrue(caller.getSupportActionBar().isShowing());
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, caller.getWindow().getDecorView().getSystemUiVisibility());
     }
 }
