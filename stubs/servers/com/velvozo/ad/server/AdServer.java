@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the ad server of com.velvozo.ad and its tracking receivers: a JDK HttpServer on
+ * 127.0.0.1 and a free port. It holds ads per zone and answers /adserver/app.json?z=ZONE with the
+ * JSON WebServiceConnect parses, the zone's ads in turn ("99" and an empty item for a zone without
+ * ads; HTTP 500 while failing is set). It serves the ads' images from /img/ (plain PNGs and a
+ * two-frame GIF it draws at start) and counts every tracking call: /delivery/?KIND... by KIND
+ * (impre, apptrack; video by its step, e.g. video1) and /dmpreceiver/viewreceiver|clickreceiver.
+ */
 package com.velvozo.ad.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -29,14 +37,6 @@ import javax.imageio.stream.ImageOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the ad server of com.velvozo.ad and its tracking receivers: a JDK HttpServer on
- * 127.0.0.1 and a free port. It holds ads per zone and answers /adserver/app.json?z=ZONE with the
- * JSON WebServiceConnect parses, the zone's ads in turn ("99" and an empty item for a zone without
- * ads; HTTP 500 while failing is set). It serves the ads' images from /img/ (plain PNGs and a
- * two-frame GIF it draws at start) and counts every tracking call: /delivery/?KIND... by KIND
- * (impre, apptrack; video by its step, e.g. video1) and /dmpreceiver/viewreceiver|clickreceiver.
- */
 public final class AdServer {
 
     /** One ad as the tests give it; URLs are absolute (see url()). */
@@ -56,6 +56,14 @@ public final class AdServer {
         public String rightImage = "";
         public String leftUrl = "";
         public String rightUrl = "";
+        /** The action icon's: hasAction "1" with actionName (tel, sms, email, map, cal, line, app, url, web, fb). */
+        public String hasAction = "0";
+        public String actionName = "";
+        public String actionText = "";
+        public String actionText2 = "";
+        public String actionStartDate = "";
+        public String actionEndDate = "";
+        public String appID = "";
         public int code;
     }
 
@@ -156,7 +164,9 @@ public final class AdServer {
         item.put("bannerType", ad.bannerType).put("bannerUrlType", ad.bannerUrlType).put("bannerUrl", ad.bannerUrl)
                 .put("mediaType", ad.mediaType).put("impTarck", url("/delivery/?impre&p=" + p))
                 .put("icon", ad.icon).put("iconDisplay", ad.iconDisplay).put("iconUrl", ad.iconUrl)
-                .put("hasTrack", ad.hasTrack)
+                .put("hasTrack", ad.hasTrack).put("hasAction", ad.hasAction).put("actionName", ad.actionName)
+                .put("actionText", ad.actionText).put("actionText2", ad.actionText2).put("appID", ad.appID)
+                .put("actionStartDate", ad.actionStartDate).put("actionEndDate", ad.actionEndDate)
                 .put("trackUrl", url("/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}"))
                 .put("P", p);
         if (ad.bannerType == 6) {
