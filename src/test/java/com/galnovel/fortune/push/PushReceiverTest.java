@@ -12,6 +12,7 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.preference.PreferenceManager;
 
@@ -75,9 +76,12 @@ public class PushReceiverTest {
         assertNull("above 103", push(104, 22, 101));
         assertNull("bad JSON", push("{\"type\":4,", null, null));
         assertNotNull(push(101, 23, 0));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
+        prefs.edit().putBoolean("yunshi_tuisong_key", false).commit();
+        assertNull("daily fortune off, main screen not run", push(103, 24, 0));
+        prefs.edit().putBoolean("yunshi_tuisong_key", true).commit();
         PusherUtils.YUNSHI_TUISONG = false;
-        assertNull("daily fortune off", push(103, 24, 0));
-        PusherUtils.YUNSHI_TUISONG = true;
+        assertNotNull("daily fortune on again", push(102, 28, 0));
         PushSupport.mode(5);
         assertNull("push closed", push(7, 25, 101));
         assertNull("push closed", push(102, 26, 0));
