@@ -131,7 +131,7 @@ public final class AdServer {
                 if (answer == null) {
                     send(exchange, 500, "text/plain", "internal error".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(exchange, 200, "application/json", answer.getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 200, "application/json; charset=UTF-8", answer.getBytes(StandardCharsets.UTF_8));
                 }
             } else if (files.containsKey(path)) {
                 send(exchange, 200, path.endsWith(".gif") ? "image/gif" : "image/png", files.get(path));
