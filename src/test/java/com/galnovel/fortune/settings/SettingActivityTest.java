@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -37,6 +38,9 @@ import com.galnovel.fortune.FortuneMainActivity;
 import com.galnovel.fortune.SettingActivity;
 import com.galnovel.fortune.util.DataUtils;
 import com.galnovel.portal.PortalServer;
+import com.galnovel.webpage.WebAcvitity;
+import com.galnovel.webpage.ZWebView;
+import com.galnovel.webpage.ZWebViewBridge;
 import com.galnovel.psychological.R;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.pusher.PusherUtils;
@@ -49,6 +53,7 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private PortalServer portal;
+    private FortuneMainActivity main;
     private SettingActivity screen;
     private SharedPreferences prefs;
 
@@ -64,7 +69,7 @@ public class SettingActivityTest {
 
     /** Main screen, More tab, its settings row, then the screen that row starts. */
     private void open() {
-        FortuneMainActivity main = Robolectric.buildActivity(FortuneMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(FortuneMainActivity.class).setup().get();
         main.findViewById(R.id.item_gengduo).performClick();
         idle();
         main.findViewById(R.id.gengduo_xitongshezhi_item).performClick();
@@ -163,6 +168,31 @@ public class SettingActivityTest {
         clickRow(R.id.list1, 0);
         assertEquals(100, ((SeekBar) dialog().findViewById(R.id.seekbar)).getProgress());
         assertEquals("星座运势(36)", ((TextView) dialog().findViewById(R.id.zitishili)).getText().toString());
+    }
+
+    private ZWebView horoscopePage() {
+        return (ZWebView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_xingli).getView()
+                .findViewById(org.cocos2dx.lib.R.id.webview);
+    }
+
+    /** Pages opened after 36 px is chosen, the horoscope tab and a news page from it, zoom twice as at 18 px. */
+    @Test
+    public void fontSizeAppliesToPagesOpenedAfter() {
+        open();
+        assertEquals(100, horoscopePage().getSettings().getTextZoom());
+        clickRow(R.id.list1, 0);
+        drag((SeekBar) dialog().findViewById(R.id.seekbar), 100);
+        dialog().findViewById(org.cocos2dx.lib.R.id.queding).performClick();
+        idle();
+        open();
+        assertEquals(200, horoscopePage().getSettings().getTextZoom());
+        ZWebViewBridge bridge = (ZWebViewBridge) shadowOf(horoscopePage()).getJavascriptInterface(ZWebView.BRIDGE_NAME);
+        bridge.yunshi_itemclick(2, 11);
+        idle();
+        WebAcvitity page = Robolectric.buildActivity(WebAcvitity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        WebView web = (WebView) page.findViewById(com.galnovel.webpage.R.id.webview);
+        assertEquals(200, web.getSettings().getTextZoom());
     }
 
     @Test
