@@ -1,6 +1,7 @@
 // Part of the portal stand-in (PortalServer): the app's portal web server, which can't be had here.
 package com.galnovel.portal;
 
+import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -45,7 +46,7 @@ class UserEndpoints {
 			if (points == 0) {
 				return PortalServer.xml("-2", "没有这项奖励");
 			}
-			if (!rewarded.add(user.id + "/" + params.get("type"))) {
+			if (!rewarded.add(LocalDate.now() + "/" + user.id + "/" + params.get("type"))) {
 				return PortalServer.xml("2", "今天已经领过了");
 			}
 			user.points += points;

@@ -90,7 +90,8 @@ public class FortuneMainActivity extends PublicShareFragmentActivity implements
 		PublicUtils.wordSizeDefault = getResources().getDimensionPixelSize(
 				com.galnovel.jiemeng.R.dimen.content_wordsize);
 
-		PublicUtils.wordSize = PreferenceManager.getDefaultSharedPreferences(this).getFloat("wordsize_key", PublicUtils.wordSizeDefault);
+		PublicUtils.wordSize = PreferenceManager.getDefaultSharedPreferences(this).getFloat(
+				"wordsize_key", PublicUtils.wordSizeDefault);
 
 		PusherUtils.pushInit(this, UserInfoUtils.sUserInfo.getUserId());
 

@@ -124,8 +124,10 @@ public class SettingActivity extends Activity {
 
     final void closeYunShi(int position) {
         PusherUtils.YUNSHI_TUISONG = !PusherUtils.YUNSHI_TUISONG;
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("yunshi_tuisong_key", PusherUtils.YUNSHI_TUISONG).commit();
-        settingItems.get(position).put("tip2", getString(PusherUtils.YUNSHI_TUISONG ? R.string.setting_yunshi_open : R.string.setting_yunshi_close));
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putBoolean("yunshi_tuisong_key", PusherUtils.YUNSHI_TUISONG).commit();
+        settingItems.get(position).put("tip2",
+                getString(PusherUtils.YUNSHI_TUISONG ? R.string.setting_yunshi_open : R.string.setting_yunshi_close));
         adapter.notifyDataSetChanged();
     }
 

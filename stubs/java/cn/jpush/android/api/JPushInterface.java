@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the push service's client library, which can't be had here. It keeps the client's state
- * (started, stopped, alias, opened messages) in the app's preferences "push_standin" and delivers nothing:
- * a push reaches the app as a broadcast of one of these actions, as the service's client would send it.
+ * Keeps the client's state (started, stopped, alias, opened messages) in the app's preferences "push_standin"
+ * and delivers nothing: a push reaches the app as a broadcast of one of these actions, as the service's client
+ * would send it.
  */
 public class JPushInterface {
 	public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.api.REGISTRATION";
