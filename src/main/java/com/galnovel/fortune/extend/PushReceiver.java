@@ -79,7 +79,8 @@ public class PushReceiver extends BroadcastReceiver implements Handler.Callback 
             // in showNotification.
             PusherUtils.sTuiSong = PreferenceManager.getDefaultSharedPreferences(this.context).getInt("tuisong_key",3);
             // The daily-fortune types also need yunshi_tuisong_key, which defaults to on.
-            PusherUtils.YUNSHI_TUISONG = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("yunshi_tuisong_key",true);
+            PusherUtils.YUNSHI_TUISONG = PreferenceManager.getDefaultSharedPreferences(this.context)
+                    .getBoolean("yunshi_tuisong_key",true);
 
             //push消息显示
         	CharSequence message = extras.getCharSequence(JPushInterface.EXTRA_EXTRA);
