@@ -89,12 +89,7 @@ public abstract class LoadingDialog<Input, Result> extends AsyncTask<Input, Void
      * 背景执行期间发生错误时，取消背景执行的工作、取消 Progress dialog，并跳出 Toast 提示
      */
     protected void cancelWithToast(Void... values) {
-        Toast toast = Toast
-                .makeText(context, toastMessageResId, Toast.LENGTH_LONG);
-
-        toast.setGravity(Gravity.CENTER_VERTICAL, 1, 1);
-        toast.show();
-
+        // The task is cancelled even when doInBackground has returned, so onCancelled shows the toast.
         cancel(true);
         progressDialog.dismiss();
         super.onProgressUpdate(values);
