@@ -9,6 +9,7 @@ import java.util.List;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -47,9 +48,21 @@ public class DataUtils {
 				File file = new File(dir, name);
 				if (!file.exists()) {
 					HttpResponse pic = client.execute(new HttpGet(url));
-					FileOutputStream out = new FileOutputStream(file);
-					out.write(EntityUtils.toByteArray(pic.getEntity()));
-					out.close();
+					byte[] data = EntityUtils.toByteArray(pic.getEntity());
+					if (pic.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+						FileOutputStream out = new FileOutputStream(file);
+						try {
+							out.write(data);
+							out.close();
+						} catch (Exception e) {
+							try {
+								out.close();
+							} finally {
+								file.delete();
+							}
+							throw e;
+						}
+					}
 				}
 			}
 			for (File file : dir.listFiles()) {
