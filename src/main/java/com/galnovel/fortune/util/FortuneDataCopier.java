@@ -27,10 +27,9 @@ class FortuneDataCopier implements Runnable {
 		if (targetFile.exists())
 			return;
 
-		try {
-			InputStream inputStream = context.getResources().openRawResource(R.raw.fortune);
+		try (InputStream inputStream = context.getResources().openRawResource(R.raw.fortune);
 			FileOutputStream fileOutputStream = new FileOutputStream(
-					targetFile);
+					targetFile)) {
 			byte[] buffer = new byte[8192];
 			int count;
 
