@@ -2,6 +2,7 @@ package com.galnovel.publicutils;
 
 import java.io.File;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class PublicImageLoader {
 	}
 
 	private final Context context;
-	private final Map<String, Drawable> cache = new HashMap<String, Drawable>();
+	private final Map<String, Drawable> cache = Collections.synchronizedMap(new HashMap<String, Drawable>());
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	PublicImageLoader(Context context) {
