@@ -153,14 +153,20 @@ public class PublicUtils {
 	 * Writes the stream into the file and closes it.
 	 */
 	static void copy(InputStream in, File file) throws IOException {
-		FileOutputStream out = new FileOutputStream(file);
-		byte[] buffer = new byte[8192];
-		int count;
-		while ((count = in.read(buffer)) > 0) {
-			out.write(buffer, 0, count);
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			try {
+				byte[] buffer = new byte[8192];
+				int count;
+				while ((count = in.read(buffer)) > 0) {
+					out.write(buffer, 0, count);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-		out.close();
-		in.close();
 	}
 
 	public static void gotoApkInstall(Activity activity, String path) {
