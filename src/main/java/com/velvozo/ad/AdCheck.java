@@ -49,9 +49,9 @@ public class AdCheck {
 				for (int i = 0; i < clipboard.getPrimaryClip().getItemCount();
 				     i++) {
 
-					String strGetClip = clipboard.getPrimaryClip().getItemAt
-							(i).getText()
-							.toString();
+					CharSequence csGetClip = clipboard.getPrimaryClip().getItemAt
+							(i).getText();
+					String strGetClip = null != csGetClip ? csGetClip.toString() : null;
 
 					if (null != strGetClip && 0 < strGetClip.indexOf("!") &&
 							strGetClip.split("!").length > 3) {
