@@ -36,6 +36,7 @@ import com.velvozo.ad.WebServiceDO.ItemDO;
 import com.velvozo.ad.WebServiceDO.ParserType;
 import com.velvozo.ad.WebServiceDO.WebServiceFuncDO;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -168,8 +169,10 @@ public class AdView extends RelativeLayout {
 
 	public void releaseAd() {
 		removeAllViews();
-		if (AdTimer != null)
+		if (AdTimer != null) {
 			AdTimer.cancel();
+			AdTimer = null;
+		}
 	}
 	public void pauseAd() {
 
@@ -252,8 +255,10 @@ public class AdView extends RelativeLayout {
 
 	public void getFullScreenAd(int zone) {
 		removeAllViews();
-		if (AdTimer != null)
+		if (AdTimer != null) {
 			AdTimer.cancel();
+			AdTimer = null;
+		}
 
 		Zone = zone;
 		isFullAd = true;
@@ -610,8 +615,16 @@ public class AdView extends RelativeLayout {
 
 	private void loadActionBitmapFromSrc(ImageView aView, int rawID) {
 		InputStream is = getResources().openRawResource(rawID);
-		Bitmap bitmap = BitmapFactory.decodeStream(is);
-		aView.setImageBitmap(bitmap);
+		try {
+			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			aView.setImageBitmap(bitmap);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	private Bitmap loadImage(String pic,  boolean isBoolean) {
@@ -625,7 +638,11 @@ public class AdView extends RelativeLayout {
 			if (entity != null) {
 
 				InputStream is = entity.getContent();
-				bm = BitmapFactory.decodeStream(is);
+				try {
+					bm = BitmapFactory.decodeStream(is);
+				} finally {
+					is.close();
+				}
 				if (isBoolean && bm != null) {
 
 					bm = Bitmap
@@ -637,6 +654,8 @@ public class AdView extends RelativeLayout {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return bm;
