@@ -19,6 +19,8 @@ public class DeviceInfo {
         try {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             List<String> providers = locationManager.getAllProviders();
+            deviceDo.lat = String.format("lat=%s", String.valueOf(0));
+            deviceDo.lng = String.format("lng=%s", String.valueOf(0));
             for (String provider : providers) {
                 if (locationManager.isProviderEnabled(provider)) {
                     Location location = locationManager.getLastKnownLocation(provider);
@@ -107,13 +109,13 @@ public class DeviceInfo {
         DisplayMetrics dMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dMetrics);
         if (String.valueOf(dMetrics.widthPixels) != null) {
-            deviceDo.screenWidth = String.format("w=%s", String.valueOf(dMetrics.heightPixels));
+            deviceDo.screenWidth = String.format("w=%s", String.valueOf(dMetrics.widthPixels));
         } else {
             deviceDo.screenWidth = String.format("w=%s", "0");
         }
 
         if (String.valueOf(dMetrics.heightPixels) != null) {
-            deviceDo.screenHigh = String.format("h=%s", String.valueOf(dMetrics.widthPixels));
+            deviceDo.screenHigh = String.format("h=%s", String.valueOf(dMetrics.heightPixels));
         } else {
             deviceDo.screenHigh = String.format("h=%s", "0");
         }
