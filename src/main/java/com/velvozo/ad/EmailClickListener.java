@@ -23,8 +23,8 @@ class EmailClickListener implements View.OnClickListener {
             // Subject and body are URL-encoded so spaces and symbols survive in the mailto query.
             // UTF-8 is always supported, so the catch is not reached in practice.
             Uri uri = Uri.parse("mailto:someone@example.com" +
-                    "?subject=" + URLEncoder.encode(item.actionText, "UTF-8") +
-                    "&body=" + URLEncoder.encode(item.actionText2, "UTF-8"));
+                    "?subject=" + URLEncoder.encode(item.actionText, "UTF-8").replace("+", "%20") +
+                    "&body=" + URLEncoder.encode(item.actionText2, "UTF-8").replace("+", "%20"));
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(uri);
             adView.getContext().startActivity(Intent.createChooser(intent, "Send Email"));
