@@ -14,12 +14,15 @@ public class GifDataDownloader extends AsyncTask<String, Void, byte[]> {
 
     @Override
     protected byte[] doInBackground(String... params) {
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(params[0]));
+            HttpResponse response = client.execute(new HttpGet(params[0]));
             return EntityUtils.toByteArray(response.getEntity());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 }
