@@ -20,7 +20,7 @@ class MapClickListener implements View.OnClickListener {
         // A geo:0,0 URI with q= asks a maps app to search for actionText. Feedback is sent before
         // launching.
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("geo:0,0?q=" + item.actionText));
+                Uri.parse("geo:0,0?q=" + Uri.encode(item.actionText)));
         adView.getContext().startActivity(intent);
     }
 }

@@ -247,7 +247,7 @@ public class AdViewTest {
     @Test
     public void servedAdsShowTheirActionIconsAndAnAdWithoutActionNone() throws Exception {
         String[][] actions = {{"tel", "0212345678", Intent.ACTION_DIAL, "tel:0212345678"},
-                {"map", "台北", Intent.ACTION_VIEW, "geo:0,0?q=台北"}}; // Chinese text as the server sends it
+                {"map", "台北 101", Intent.ACTION_VIEW, "geo:0,0?q=%E5%8F%B0%E5%8C%97%20101"}}; // Chinese text as the server sends it
         for (String[] action : actions) {
             AdServer.Ad ad = server.add(17, 1);
             ad.content = server.url("/img/banner.png");
