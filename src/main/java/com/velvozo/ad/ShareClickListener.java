@@ -22,11 +22,11 @@ class ShareClickListener implements View.OnClickListener {
         // This listener's bannerUrlType takes "in" or "out", not "1" or "2". Any other value,
         // including null, only sends feedback.
         if (item.bannerUrlType != null && item.bannerUrlType.equals("in")) {
-            // MessageFormat inserts actionText into {0} as it is, with no URL encoding.
-            adView.showInAppWebview(MessageFormat.format("https://www.facebook.com/sharer/sharer.php?u={0}&t=1234", item.actionText));
+            // actionText is URL encoded before MessageFormat inserts it into {0}.
+            adView.showInAppWebview(MessageFormat.format("https://www.facebook.com/sharer/sharer.php?u={0}&t=1234", Uri.encode(item.actionText)));
         } else if (item.bannerUrlType != null && item.bannerUrlType.equals("out")) {
             Intent shareUrlIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(MessageFormat.format("https://www.facebook.com/sharer/sharer.php?u={0}&t=1234", item.actionText)));
+                    Uri.parse(MessageFormat.format("https://www.facebook.com/sharer/sharer.php?u={0}&t=1234", Uri.encode(item.actionText))));
             adView.getContext().startActivity(shareUrlIntent);
         }
     }

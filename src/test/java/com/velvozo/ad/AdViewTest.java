@@ -219,8 +219,8 @@ public class AdViewTest {
                 {"app", "market://details?id=shop.test", Intent.ACTION_VIEW, "market://details?id=shop.test"},
                 {"url", "http://shop.test/url", Intent.ACTION_VIEW, "http://shop.test/url"},
                 {"web", "http://shop.test/web", Intent.ACTION_VIEW, "http://shop.test/web"},
-                {"fb", "http://shop.test/fb", Intent.ACTION_VIEW,
-                        "https://www.facebook.com/sharer/sharer.php?u=http://shop.test/fb&t=1234"}};
+                {"fb", "http://shop.test/fb?a=1&b=2", Intent.ACTION_VIEW,
+                        "https://www.facebook.com/sharer/sharer.php?u=http%3A%2F%2Fshop.test%2Ffb%3Fa%3D1%26b%3D2&t=1234"}};
         for (String[] action : actions) {
             WebServiceDO.ItemDO item = new WebServiceDO().new ItemDO();
             item.hasAction = "1";
