@@ -59,8 +59,8 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 		try {			
 			String result = null;
 			if (isConnect) {
+				HttpClient httpClient = null;
 				try {
-					HttpClient httpClient;
 					HttpPost httpPost = new HttpPost(params[0].WebServiceUrl + params[0].FuncName);					
 					
 					httpPost.setEntity(new UrlEncodedFormEntity(params[0].lstParams,HTTP.UTF_8));
@@ -78,13 +78,17 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 					
 					HttpResponse httpResponse = (BasicHttpResponse)httpClient.execute(httpPost);
 					
-					httpResponse.getStatusLine().getStatusCode();
-					
-					result = EntityUtils.toString(httpResponse.getEntity());
+					if (httpResponse.getStatusLine().getStatusCode() == 200) {
+						result = EntityUtils.toString(httpResponse.getEntity());
+					}
 					
 				} catch (Exception e) {
 					result = null;
 					e.printStackTrace();
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 			}
 			if (result != null) {
@@ -118,6 +122,9 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 		
 		JSONObject itemOfResult = null;
 		itemOfResult = json.optJSONObject("item");
+		if (itemOfResult == null) {
+			itemOfResult = new JSONObject();
+		}
 		
 		resultDO.item = (new WebServiceDO()).new ItemDO();
 		resultDO.item.bannerUrlType = itemOfResult.optString("bannerUrlType");
@@ -135,6 +142,9 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 			
 			JSONObject bannerContent = null;
 			bannerContent = itemOfResult.optJSONObject("bannerContent");
+			if (bannerContent == null) {
+				bannerContent = new JSONObject();
+			}
 			
 			resultDO.item.bannerImage = bannerContent.optString("background");
 			
@@ -164,7 +174,7 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 		resultDO.item.appID = itemOfResult.optString("appID");
 		
 		resultDO.item.p = itemOfResult.optString("P");
-		resultDO.item.bannerCode = resultDO.item.p.substring(0,resultDO.item.p.indexOf(":"));
+		resultDO.item.bannerCode = resultDO.item.p.indexOf(":") >= 0 ? resultDO.item.p.substring(0,resultDO.item.p.indexOf(":")) : resultDO.item.p;
 		
 		return resultDO;
 	}
