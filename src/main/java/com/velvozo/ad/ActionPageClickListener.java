@@ -1,5 +1,6 @@
 package com.velvozo.ad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,6 +22,10 @@ class ActionPageClickListener implements View.OnClickListener {
        // launches.
        adView.feebackAction(item.impTarck, item.bannerCode);
         Intent logUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.actionText));
-        adView.getContext().startActivity(logUrlIntent);
+        try {
+            adView.getContext().startActivity(logUrlIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this action; ignore the tap.
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.velvozo.ad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,6 +21,10 @@ class ActionUrlClickListener implements View.OnClickListener {
         // actionText.
         adView.feebackAction(item.impTarck, item.bannerCode);
         Intent actionUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.actionText));
-        adView.getContext().startActivity(actionUrlIntent);
+        try {
+            adView.getContext().startActivity(actionUrlIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this action; ignore the tap.
+        }
     }
 }
