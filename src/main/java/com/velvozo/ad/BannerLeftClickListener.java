@@ -21,7 +21,7 @@ class BannerLeftClickListener implements View.OnClickListener {
         if (item.bannerType == 7) {
             if (item.bannerHtmlUrl != null && item.bannerUrlType != null && item.bannerUrlType.equals("1")) {
                 adView.showInAppWebview(item.bannerHtmlUrl);
-            } else if (item.bannerUrlType != null && item.bannerUrlType.equals("2")) {
+            } else if (item.bannerHtmlUrl != null && item.bannerUrlType != null && item.bannerUrlType.equals("2")) {
                 Intent bannerUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.bannerHtmlUrl));
                 adView.getContext().startActivity(bannerUrlIntent);
             }
