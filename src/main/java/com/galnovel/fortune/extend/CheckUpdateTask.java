@@ -28,6 +28,7 @@ class CheckUpdateTask implements Runnable {
     public void run() {
         UpdateInfo info = owner.updateInfo;
         if (info != null) {
+            DefaultHttpClient client = new DefaultHttpClient();
             try {
                 int version = owner.activity.getPackageManager()
                         .getPackageInfo(owner.activity.getPackageName(), 0).versionCode;
@@ -35,10 +36,12 @@ class CheckUpdateTask implements Runnable {
                 List<NameValuePair> form = new ArrayList<NameValuePair>();
                 form.add(new BasicNameValuePair("version", String.valueOf(version)));
                 post.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
-                HttpResponse response = new DefaultHttpClient().execute(post);
+                HttpResponse response = client.execute(post);
                 info.analyseBean(EntityUtils.toByteArray(response.getEntity()));
             } catch (Exception e) {
                 info.setStatus("-1");
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         }
         owner.handler.sendEmptyMessage(0);

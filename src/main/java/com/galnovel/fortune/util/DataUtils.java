@@ -32,8 +32,8 @@ public class DataUtils {
 	 * Runs on the caller's thread; a failed request leaves the folder as it is.
 	 */
 	public static void processPics(Context context) {
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			DefaultHttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(new HttpGet("http://" + HttpUtils.sDomainName
 					+ "/?main_page=pics"));
 			byte[] body = EntityUtils.toByteArray(response.getEntity());
@@ -72,6 +72,8 @@ public class DataUtils {
 			}
 		} catch (Exception e) {
 			Utils.vlog("processPics-->" + e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
