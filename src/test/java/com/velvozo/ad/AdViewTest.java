@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -96,6 +99,9 @@ public class AdViewTest {
         assertNotNull(((ImageView) adView.getChildAt(1)).getDrawable());
         String adId = server.adIds().get(0);
         assertFalse(adId.equals("0") || adId.equals("null"));
+        DeviceInfo.DeviceDo device = new DeviceInfo().getConnectionPara(activity); // as the request carries it
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertEquals("w=" + screen.widthPixels + " h=" + screen.heightPixels, device.screenWidth + " " + device.screenHigh);
 
         banner.performClick();
         Intent intent = nextStarted();
@@ -242,6 +248,15 @@ public class AdViewTest {
             }
         }
         waitFor(() -> server.count("impre") == 9); // every action but e-mail is reported
+
+        shadowOf(activity.getApplication()).checkActivities(true); // no app opens what follows
+        for (String name : new String[] {"app", "url", "web"}) {
+            WebServiceDO.ItemDO item = new WebServiceDO().new ItemDO();
+            item.hasAction = "1";
+            item.actionName = name;
+            item.actionText = "shop.test/" + name; // no scheme
+            adView.getActionIcon(item, banner).performClick();
+        }
     }
 
     @Test
@@ -284,5 +299,9 @@ public class AdViewTest {
         assertTrue(check.matchDownloadData());
         assertFalse(check.matchDownloadData());
         waitFor(() -> server.count("apptrack") == 1);
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("picture", Uri.parse("content://shop.test/1.png")));
+        assertFalse(check.matchDownloadData());
     }
 }

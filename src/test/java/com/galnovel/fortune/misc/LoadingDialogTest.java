@@ -77,6 +77,7 @@ public class LoadingDialogTest {
             MiscSupport.waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED
                     && ShadowToast.shownToastCount() > toasts);
             assertEquals(error, ShadowToast.getTextOfLatestToast());
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
         assertEquals(List.of(42), results);
