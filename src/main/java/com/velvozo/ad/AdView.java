@@ -372,7 +372,7 @@ public class AdView extends RelativeLayout {
 
 		gifView.setId(1);
 
-		gifView.setOnClickListener(new BannerClickListener2(this,mItem));
+		gifView.setOnClickListener(new GifBannerClickListener(this,mItem));
 		gifView.setScaleType(ImageView.ScaleType.FIT_XY);
 		bannerWidth = Width;
 		bannerHeight = Height;

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class BannerClickListener2 implements View.OnClickListener {
+class GifBannerClickListener implements View.OnClickListener {
 
     final WebServiceDO.ItemDO item;
     final AdView adView;
 
-    BannerClickListener2(final AdView adView, WebServiceDO.ItemDO item) {
+    GifBannerClickListener(final AdView adView, WebServiceDO.ItemDO item) {
         this.adView = adView;
         this.item = item;
     }
