@@ -24,13 +24,13 @@ public class AdCheck {
 	public void writeClipboard(String packageName, String zoneID, String
 			clickFR) {
 		// 格式: 套件名稱!時間!zoneID!回傳網址
-		String writeStrDate = packageName + "!" + String.valueOf(new Date().getTime() + "!" +
+		String clipText = packageName + "!" + String.valueOf(new Date().getTime() + "!" +
 				zoneID + "!" + clickFR);
 
 		if (Build.VERSION.SDK_INT >= 11) {
 			ClipboardManager clipboard = (ClipboardManager) mContext
 					.getSystemService(Context.CLIPBOARD_SERVICE);
-			ClipData clip = ClipData.newPlainText("AdTracker", writeStrDate);
+			ClipData clip = ClipData.newPlainText("AdTracker", clipText);
 			clipboard.setPrimaryClip(clip);
 		}
 	}

@@ -201,15 +201,15 @@ public void dispatchMessage(final Message msg) {
                 rl.addView(iconView);
               }
 
-              RelativeLayout.LayoutParams adParams2 = new RelativeLayout.LayoutParams(
+              RelativeLayout.LayoutParams closeBtnParams = new RelativeLayout.LayoutParams(
                   (int) (100 * adView.ParentRatio), (int) (100 * adView.ParentRatio));
-              adParams2.addRule(RelativeLayout.ALIGN_LEFT, contentView.getId());
-              adParams2.addRule(RelativeLayout.ALIGN_TOP, contentView.getId());
+              closeBtnParams.addRule(RelativeLayout.ALIGN_LEFT, contentView.getId());
+              closeBtnParams.addRule(RelativeLayout.ALIGN_TOP, contentView.getId());
 
               ImageView imgClseBtn = new ImageView(adView.getContext());
               adView.loadBitmapFromSrc(imgClseBtn, AdImage.dialogClose());
 
-              rl.addView(imgClseBtn, adParams2);
+              rl.addView(imgClseBtn, closeBtnParams);
 
               adView.customDialog = new Dialog(adView.getContext(),
                   android.R.style.Theme_Translucent_NoTitleBar);
@@ -288,14 +288,14 @@ public void dispatchMessage(final Message msg) {
                 rl.addView(rightView, adParams);
               }
 
-              RelativeLayout.LayoutParams adParams2 = new RelativeLayout.LayoutParams((int) (100 * adView.ParentRatio),
+              RelativeLayout.LayoutParams closeBtnParams = new RelativeLayout.LayoutParams((int) (100 * adView.ParentRatio),
                   (int) (100 * adView.ParentRatio));
-              adParams2.addRule(RelativeLayout.ALIGN_LEFT, contentView.getId());
-              adParams2.addRule(RelativeLayout.ALIGN_TOP, contentView.getId());
+              closeBtnParams.addRule(RelativeLayout.ALIGN_LEFT, contentView.getId());
+              closeBtnParams.addRule(RelativeLayout.ALIGN_TOP, contentView.getId());
 
               ImageView imgCloseBtn = new ImageView(adView.getContext());
               adView.loadBitmapFromSrc(imgCloseBtn, AdImage.dialogClose());
-              rl.addView(imgCloseBtn, adParams2);
+              rl.addView(imgCloseBtn, closeBtnParams);
 
               adView.customDialog = new Dialog(adView.getContext(),
                   android.R.style.Theme_Translucent_NoTitleBar);

@@ -627,7 +627,7 @@ public class AdView extends RelativeLayout {
 		}
 	}
 
-	private Bitmap loadImage(String pic,  boolean isBoolean) {
+	private Bitmap loadImage(String pic,  boolean scaleToScreen) {
 		Bitmap bm = null;
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 
@@ -643,7 +643,7 @@ public class AdView extends RelativeLayout {
 				} finally {
 					is.close();
 				}
-				if (isBoolean && bm != null) {
+				if (scaleToScreen && bm != null) {
 
 					bm = Bitmap
 							.createScaledBitmap(bm, (int) (bm.getWidth() * ScreenRatio),
@@ -731,7 +731,7 @@ public class AdView extends RelativeLayout {
 
 	}
 
-	final void feebackAction(String url, String port) {
+	final void feebackAction(String url, String bannerCode) {
 
 		WebServiceConnect connect = new WebServiceConnect(getContext(), null);
 
@@ -746,13 +746,13 @@ public class AdView extends RelativeLayout {
 		connect.execute(wsfdo);
 	}
 
-	final void feebackVideo(String url, int port) {
+	final void feebackVideo(String url, int eventNumber) {
 		WebServiceConnect connect = new WebServiceConnect(getContext(), null);
 		WebServiceDO wsDO = new WebServiceDO();
 		WebServiceFuncDO wsfdo = wsDO.new WebServiceFuncDO();
 		wsfdo.FuncName = "";
 		wsfdo.ParserType = ParserType.ParserFeeBack;
-		wsfdo.WebServiceUrl = url + String.valueOf(port);
+		wsfdo.WebServiceUrl = url + String.valueOf(eventNumber);
 		wsfdo.lstParams = new ArrayList<BasicNameValuePair>();
 
 		connect.execute(wsfdo);

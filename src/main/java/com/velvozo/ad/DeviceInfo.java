@@ -61,12 +61,12 @@ public class DeviceInfo {
             ConnectivityManager connectivityManager = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
             @SuppressWarnings("deprecation")
-            NetworkInfo.State streamByte = connectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0).getState();
             @SuppressWarnings("deprecation")
-            NetworkInfo.State wifiByte = connectivityManager.getNetworkInfo(1).getState();
-            if (streamByte == NetworkInfo.State.CONNECTED || streamByte == NetworkInfo.State.CONNECTING) {
+            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1).getState();
+            if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING) {
                 deviceDo.net = String.format("n=%s", "3");
-            } else if (wifiByte == NetworkInfo.State.CONNECTED || wifiByte == NetworkInfo.State.CONNECTING) {
+            } else if (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING) {
                 deviceDo.net = String.format("n=%s", "2");
             } else {
                 deviceDo.net = String.format("n=%s", "3");

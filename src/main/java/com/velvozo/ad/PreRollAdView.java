@@ -37,7 +37,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
 
     boolean isUseMute;
 
-    AudioManager mAlramMAnager;
+    AudioManager mAudioManager;
 
     // Factory class for creating SDK objects.
     private ImaSdkFactory mSdkFactory;
@@ -79,7 +79,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
         isUseMute = true;
 
         imageBtn = new ImageButton(context);
-        mAlramMAnager = (AudioManager) context.getSystemService(Context
+        mAudioManager = (AudioManager) context.getSystemService(Context
                 .AUDIO_SERVICE);
 
         VolumeContentObserver mVolumeContentObserver = new VolumeContentObserver(context, new Handler());
@@ -164,22 +164,22 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
 
     private void Mute(){
         if (Build.VERSION.SDK_INT>=23) {
-            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE,
+            mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE,
                     0);
             isOpenVolume=false;
         }else{
-            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC,true);
+            mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC,true);
             isOpenVolume=false;
         }
     }
 
     private void unMute(){
         if (Build.VERSION.SDK_INT>=23) {
-            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager
+            mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager
                     .ADJUST_UNMUTE,0);
             isOpenVolume=true;
         }else{
-            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC,false);
+            mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC,false);
             isOpenVolume=true;
         }
     }

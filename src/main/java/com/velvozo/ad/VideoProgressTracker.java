@@ -16,9 +16,9 @@ class VideoProgressTracker implements Runnable {
     do
     {
       final long current = preparedListener.resultHandler.adView.ivVideo.getCurrentPosition();
-      final double percetage2 = (double) current / (double) duration;
+      final double playedFraction = (double) current / (double) duration;
 
-      if (percetage2 > percetage) {
+      if (playedFraction > percetage) {
         preparedListener.resultHandler.adView.feebackVideo(preparedListener.vTrack, n);
         n++;
         percetage += 0.25d;

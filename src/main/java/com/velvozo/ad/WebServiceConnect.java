@@ -47,9 +47,9 @@ public class WebServiceConnect extends AsyncTask<WebServiceDO.WebServiceFuncDO, 
 		
 	// check whether the device has an active network connection
 		private boolean checkNetworkStatus() {
-			ConnectivityManager networkinfo = (ConnectivityManager) context
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo activeNetworkInfo = networkinfo.getActiveNetworkInfo();
+			NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 			return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 		}
 
