@@ -24,10 +24,10 @@ public class AdCheck {
 	public void writeClipboard(String packageName, String zoneID, String
 			clickFR) {
 		// 格式: 套件名稱!時間!zoneID!回傳網址
-		String clipText = packageName + "!" + String.valueOf(new Date().getTime() + "!" +
-				zoneID + "!" + clickFR);
+		String clipText = packageName + "!" + new Date().getTime() + "!" +
+				zoneID + "!" + clickFR;
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard = (ClipboardManager) mContext
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText("AdTracker", clipText);
@@ -38,7 +38,7 @@ public class AdCheck {
 	@SuppressLint("NewApi")
 	public boolean matchDownloadData() {
 		boolean bRet = false;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			ClipboardManager clipboard = (ClipboardManager) mContext
 					.getSystemService(Context.CLIPBOARD_SERVICE);

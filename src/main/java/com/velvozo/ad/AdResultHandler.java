@@ -144,8 +144,7 @@ public void dispatchMessage(final Message msg) {
 
             if (resultdo.item.bannerType == 7) {
 
-              ImageView remoteView = (ImageView) adView.buildType7(resultdo.item);
-              adView.addView(remoteView, adParams);
+              adView.addView(adView.buildType7(resultdo.item), adParams);
 
             }
             
@@ -185,7 +184,7 @@ public void dispatchMessage(final Message msg) {
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
               }
 
-              adParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+              adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
               RelativeLayout rl = new RelativeLayout(adView.getContext());
               rl.setBackgroundColor(Color.parseColor("#9f000000"));
 
@@ -234,7 +233,7 @@ public void dispatchMessage(final Message msg) {
               RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
                   RelativeLayout.LayoutParams.FILL_PARENT,
                   RelativeLayout.LayoutParams.FILL_PARENT);
-              adParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+              adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
               rl = new RelativeLayout(adView.getContext());
               rl.setBackgroundColor(Color.parseColor("#9f000000"));
               rl.addView(contentView, adParams);

@@ -216,9 +216,9 @@ public class AdView extends RelativeLayout {
 			DisplayMetrics outMetrics = new DisplayMetrics();
 			((Activity) getContext()).getWindowManager().getDefaultDisplay()
 					.getMetrics(outMetrics);
-			dpi = (int) outMetrics.densityDpi;
-			dwidth = (int) outMetrics.widthPixels;
-			dheight = (int) outMetrics.heightPixels;
+			dpi = outMetrics.densityDpi;
+			dwidth = outMetrics.widthPixels;
+			dheight = outMetrics.heightPixels;
 			enableTimer();
 
 			ScreenRatio = (float) width / 320;
@@ -445,7 +445,7 @@ public class AdView extends RelativeLayout {
 	public View buildTypeWebView( ItemDO mItem, int width,
 			int height) {
 		WebView webView = new WebView(getContext());
-		webView.setBackgroundColor(0); // transparent webview
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 
@@ -765,7 +765,7 @@ public class AdView extends RelativeLayout {
 		try {
 			ConnectivityManager connMgr = (ConnectivityManager) getContext()
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Network[] networks = connMgr.getAllNetworks();
 				for (Network t : networks) {
 					 NetworkInfo networkInfo = connMgr.getNetworkInfo(t);

@@ -61,9 +61,9 @@ public class DeviceInfo {
             ConnectivityManager connectivityManager = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
             @SuppressWarnings("deprecation")
-            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
             @SuppressWarnings("deprecation")
-            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(1).getState();
+            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
             if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING) {
                 deviceDo.net = String.format("n=%s", "3");
             } else if (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING) {

@@ -132,7 +132,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
 
     private void hideStatusBar(AppCompatActivity activity) {
         // 隱藏狀態列
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View
                     .SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -143,7 +143,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
 
     private void showStatusBar(AppCompatActivity activity) {
         // 顯示狀態列
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View
                     .SYSTEM_UI_FLAG_VISIBLE);
             activity.getSupportActionBar().show();
@@ -163,7 +163,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
     }
 
     private void Mute(){
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE,
                     0);
             isOpenVolume=false;
@@ -174,7 +174,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
     }
 
     private void unMute(){
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager
                     .ADJUST_UNMUTE,0);
             isOpenVolume=true;
