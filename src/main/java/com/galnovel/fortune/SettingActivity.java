@@ -104,7 +104,7 @@ public class SettingActivity extends Activity {
     /**
      * Deletes the cached pictures on a thread, step by step through ClearPicsHandler.
      */
-    final void refreshDisplay() {
+    final void clearPics() {
         File[] files = new File(PublicUtils.getFilePath(this, DataUtils.PICS_DIR)).listFiles();
         if (files == null || files.length == 0) {
             clearHandler.sendEmptyMessage(3);
@@ -122,7 +122,7 @@ public class SettingActivity extends Activity {
         new Thread(new ClearPicsTask(files, clearHandler)).start();
     }
 
-    final void closeYunShi(int position) {
+    final void toggleYunShi(int position) {
         PusherUtils.YUNSHI_TUISONG = !PusherUtils.YUNSHI_TUISONG;
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putBoolean("yunshi_tuisong_key", PusherUtils.YUNSHI_TUISONG).commit();

@@ -14,7 +14,7 @@ import com.galnovel.pusher.PusherUtils;
 
 /**
  * Handles setting rows by position: 0 font size, 1 YUYAN mode, 2 push mode, 3 day/night, 4
- * refreshDisplay, 5 closeYunShi. The dismiss listeners write "tip2" back at the same index, so the
+ * clearPics, 5 toggleYunShi. The dismiss listeners write "tip2" back at the same index, so the
  * positions must match the order of settingItems.
  */
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
@@ -151,7 +151,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             case 4:
-                this.activity.refreshDisplay();
+                this.activity.clearPics();
                 return;
             case 5:
                 // While YUNSHI_TUISONG is set, closing goes through a confirm dialog. Otherwise the
@@ -160,7 +160,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                     PublicUtils.infoTipDialog(this.activity, org.cocos2dx.lib.R.string.public_tishi, R.string.fortune_yunshi_tuisong_close_tip, new YunShiCloseConfirmListener(this, position));
                     return;
                 } else {
-                    this.activity.closeYunShi(position);
+                    this.activity.toggleYunShi(position);
                     return;
                 }
             default:

@@ -18,7 +18,7 @@ class YunShiCloseConfirmListener implements PublicDialogListener {
 
     @Override
     public void confirmAction() {
-        this.parent.activity.closeYunShi(this.position);
+        this.parent.activity.toggleYunShi(this.position);
     }
 
     @Override

@@ -19,7 +19,7 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
      * background thread.
      */
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialog) {
         // cancel async task
         loadingDialog.cancel(true);
     }

@@ -183,8 +183,8 @@ public class PushReceiver extends BroadcastReceiver implements Handler.Callback 
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
             // Mode 3 sounds only for the first notification ever. The flag is saved before any
             // later message reads it.
-            Boolean firstIs = sp.getBoolean(firstTipKey, true);
-            if (firstIs) {
+            boolean isFirstTip = sp.getBoolean(firstTipKey, true);
+            if (isFirstTip) {
                 sp.edit().putBoolean(firstTipKey,false).commit();
                 notification.defaults |= Notification.DEFAULT_SOUND;//sound
                 notification.vibrate = null;//vibrate

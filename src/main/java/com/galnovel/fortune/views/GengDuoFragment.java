@@ -208,12 +208,12 @@ public class GengDuoFragment extends Fragment implements Handler.Callback {
 	}
 	
 	@Override
-	public boolean handleMessage(Message arg0) {
-		switch (arg0.what) {
+	public boolean handleMessage(Message msg) {
+		switch (msg.what) {
 		// Only what 1 is handled, and obj must be a UserUpdate. Only status "2" refreshes the
 		// views and saves the user info.
 		case 1:
-			UserUpdate userUpdate = (UserUpdate) arg0.obj;
+			UserUpdate userUpdate = (UserUpdate) msg.obj;
 			if ("2".equals(userUpdate.getStatus())) {
 				System.out.println("@@@-->>完成用户信息更新！");
 				refreshViews();
