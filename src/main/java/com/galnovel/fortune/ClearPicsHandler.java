@@ -3,7 +3,6 @@ package com.galnovel.fortune;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.galnovel.psychological.R;
@@ -26,10 +25,9 @@ class ClearPicsHandler extends Handler {
                 if (this.activity.countText != null) {
                     // The label is written before the increment, so it lags the bar by one: at
                     // progress 4 of 10 it reads "4/10" while the bar moves to 5.
-                    this.activity.countText.setText(new StringBuilder(String.valueOf(this.activity.progress)).append("/").append(this.activity.total).toString());
+                    this.activity.countText.setText(this.activity.progress + "/" + this.activity.total);
                 }
-                ProgressBar bar = this.activity.progressBar;
-                bar.setProgress(++this.activity.progress);
+                this.activity.progressBar.setProgress(++this.activity.progress);
                 return;
             case 1:
                 // The dialog may be null here; the finished toast still shows.

@@ -22,7 +22,7 @@ class FontSizeResetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PublicUtils.wordSize = PublicUtils.wordSizeDefault;
-        this.parent.activity.settingItems.get(this.position).put("tip2", new StringBuilder(String.valueOf((int) PublicUtils.wordSize)).append("像素").toString());
+        this.parent.activity.settingItems.get(this.position).put("tip2", (int) PublicUtils.wordSize + "像素");
         this.parent.activity.adapter.notifyDataSetChanged();
         // Dismissing triggers SettingDismissListener, which applies the reset size.
         this.dialog.dismiss();

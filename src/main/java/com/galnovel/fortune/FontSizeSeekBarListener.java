@@ -35,7 +35,7 @@ class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int progress = seekBar.getProgress();
         PublicUtils.wordSize = PublicUtils.wordSizeMIN + (progress / 100.0f) * PublicUtils.wordSizeDIS;
         this.parent.activity.updateFontSizeText(this.sizeText, progress);
-        this.parent.activity.settingItems.get(this.position).put("tip2", new StringBuilder(String.valueOf((int) PublicUtils.wordSize)).append("像素").toString());
+        this.parent.activity.settingItems.get(this.position).put("tip2", (int) PublicUtils.wordSize + "像素");
         this.parent.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@ package com.galnovel.fortune;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,11 +31,9 @@ class QiZhiSubmitListener implements View.OnClickListener {
             msgToast.show();
             return;
         }
-        Dialog popDialog;
-        popDialog = new Dialog(this.activity, org.cocos2dx.lib.R.style.public_dialog_style);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // Android throws.
-        popDialog.requestWindowFeature(1);
+        Dialog popDialog = new Dialog(this.activity, org.cocos2dx.lib.R.style.public_dialog_style);
+        // It has to be requested before setContentView, or Android throws.
+        popDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popDialog.setContentView(R.layout.fortune_qizhi_tijiaotip);
         popDialog.setCanceledOnTouchOutside(true);
         LayoutParams dialogLayoutParams = popDialog.getWindow().getAttributes();

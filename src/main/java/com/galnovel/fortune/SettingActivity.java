@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -132,7 +133,7 @@ public class SettingActivity extends Activity {
     }
 
     final void updateFontSizeText(TextView sizeText, int seekProgress) {
-        sizeText.setTextSize(0, PublicUtils.wordSize);
+        sizeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, PublicUtils.wordSize);
         sizeText.setText(getString(R.string.xing) + "(" + (int) PublicUtils.wordSize + ")");
     }
 

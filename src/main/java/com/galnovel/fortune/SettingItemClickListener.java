@@ -1,7 +1,9 @@
 package com.galnovel.fortune;
 
 import android.app.Dialog;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,9 +33,9 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
         switch (position) {
             case 0:
                 popDialog = new Dialog(this.activity, org.cocos2dx.lib.R.style.public_dialog_style);
-                // FEATURE_NO_TITLE (1) must come before setContentView. The same holds for the
+                // FEATURE_NO_TITLE must come before setContentView. The same holds for the
                 // other two dialogs.
-                popDialog.requestWindowFeature(1);
+                popDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 popDialog.setContentView(R.layout.setting_ziti);
                 popDialog.setCanceledOnTouchOutside(true);
                 TextView sampleView = (TextView) popDialog.findViewById(R.id.zitishili);
@@ -41,10 +43,9 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                 TextView resetButton = (TextView) popDialog.findViewById(R.id.chongzhi);
                 okButton.setOnClickListener(new FontDialogOkListener(this, popDialog));
                 resetButton.setOnClickListener(new FontSizeResetListener(this, position, popDialog));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so wordSize is in pixels. The label shows
-                // it truncated to int.
-                sampleView.setTextSize(0, PublicUtils.wordSize);
-                sampleView.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.xing))).append("(").append((int) PublicUtils.wordSize).append(")").toString());
+                // wordSize is in pixels. The label shows it truncated to int.
+                sampleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, PublicUtils.wordSize);
+                sampleView.setText(this.activity.getResources().getString(R.string.xing) + "(" + (int) PublicUtils.wordSize + ")");
                 SeekBar seekBar = (SeekBar) popDialog.findViewById(R.id.seekbar);
                 // Inverse of FontSizeSeekBarListener, e.g. MIN 20, DIS 40 and size 30 give
                 // progress 25. wordSizeDIS must be nonzero.
@@ -62,7 +63,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             case 1:
                 popDialog = new Dialog(this.activity, org.cocos2dx.lib.R.style.public_dialog_style);
-                popDialog.requestWindowFeature(1);
+                popDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 popDialog.setContentView(R.layout.fortune_yuyan_dialog);
                 popDialog.setCanceledOnTouchOutside(true);
                 popDialog.getWindow().getAttributes().width = (PublicUtils.screenWidth * 19) / 20;
@@ -93,7 +94,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             case 2:
                 popDialog = new Dialog(this.activity, org.cocos2dx.lib.R.style.public_dialog_style);
-                popDialog.requestWindowFeature(1);
+                popDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 popDialog.setContentView(R.layout.fortune_tuisong_dialog);
                 popDialog.setCanceledOnTouchOutside(true);
                 popDialog.getWindow().getAttributes().width = (PublicUtils.screenWidth * 19) / 20;

@@ -29,8 +29,7 @@ class YuYanModeOnListener implements View.OnClickListener {
         // Written before dismiss, so the value is already saved when dismiss handling runs.
         PreferenceManager.getDefaultSharedPreferences(this.parent.activity).edit().putInt("yyk", 1).commit();
         this.dialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast msgToast = Toast.makeText(this.parent.activity, R.string.qiehuantishi, 0);
+        Toast msgToast = Toast.makeText(this.parent.activity, R.string.qiehuantishi, Toast.LENGTH_SHORT);
         msgToast.setGravity(Gravity.CENTER_VERTICAL, 1, 1);
         msgToast.show();
     }

@@ -58,8 +58,7 @@ public class ChooserPanel extends TextView {
 	 * throws. For example, a saved 4 with 3 items throws.
 	 */
 	public void setContent(int itemresId, String key, boolean isPersistent) {
-		String[] itemsIn = getResources().getStringArray(itemresId);
-		items = itemsIn;
+		items = getResources().getStringArray(itemresId);
 		if (titleView != null) {
 			titleView.setText(items[0]);
 		}
@@ -73,8 +72,7 @@ public class ChooserPanel extends TextView {
 	 * Leaves selectedIndex and the persistence settings as they were.
 	 */
 	public void setContent(int itemresId) {
-		String[] itemsIn = getResources().getStringArray(itemresId);
-		items = itemsIn;
+		items = getResources().getStringArray(itemresId);
 		if (titleView != null) {
 			titleView.setText(items[0]);
 		}
