@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -64,7 +65,7 @@ public class GPPayerTest {
 	}
 
 	private void logIn(PortalData.User user) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit().putString("user_id",
+		RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("user_id",
 				String.valueOf(user.id)).putString("authcode", user.authCode).commit();
 		UserInfoUtils.userInfoInit(screen);
 	}

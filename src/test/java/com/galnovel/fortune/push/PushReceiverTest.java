@@ -44,7 +44,7 @@ public class PushReceiverTest {
         PushSupport.reset();
     }
 
-    /** Job 1: the receiver is registered for the push client's actions and a broadcast reaches it. */
+    /** The receiver is registered for the push client's actions and a broadcast reaches it. */
     @Test
     public void receiverIsRegisteredForThePushActions() throws Exception {
         String[] actions = { JPushInterface.ACTION_REGISTRATION_ID, JPushInterface.ACTION_MESSAGE_RECEIVED,
@@ -59,7 +59,7 @@ public class PushReceiverTest {
         assertNull(PushSupport.broadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)));
     }
 
-    /** Job 2: which custom messages notify, by type group, user, seen remind id and push mode. */
+    /** Which custom messages notify, by type group, user, seen remind id and push mode. */
     @Test
     public void customMessagesNotifyByTypeUserAndSeenId() throws Exception {
         PushSupport.mode(1);
@@ -88,7 +88,7 @@ public class PushReceiverTest {
         assertNotNull(push(5, 27, 0));
     }
 
-    /** Job 3: sound and vibration per mode; title and text from the message or the defaults, traditional when YUYAN is 0. */
+    /** Sound and vibration per mode; title and text from the message or the defaults, traditional when YUYAN is 0. */
     @Test
     public void notificationFollowsModeAndScript() throws Exception {
         PushSupport.mode(1);
@@ -123,7 +123,7 @@ public class PushReceiverTest {
         assertEquals("今日運勢", PushSupport.text(n).toString());
     }
 
-    /** Job 3: the notification leads through lanchextrakey to the main and messages screens, or to the launcher. */
+    /** The notification leads through lanchextrakey to the main and messages screens, or to the launcher. */
     @Test
     public void notificationRoutesByTypeAndAppState() throws Exception {
         PushSupport.mode(1);
@@ -151,7 +151,7 @@ public class PushReceiverTest {
         assertEquals("yunshi", launch.getBundleExtra("lanchextrakey").getString("from"));
     }
 
-    /** Job 4: opening a notification reports it and brings the main screen forward. */
+    /** Opening a notification reports it and brings the main screen forward. */
     @Test
     public void openingReportsAndBringsMainScreenForward() throws Exception {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);

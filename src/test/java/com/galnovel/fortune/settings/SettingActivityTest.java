@@ -48,7 +48,7 @@ import com.galnovel.pusher.PusherUtils;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The settings screen, each job run from the More tab's settings row (issue 6).
+ * The settings screen, each job run from the More tab's settings row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

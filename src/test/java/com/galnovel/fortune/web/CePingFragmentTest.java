@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the old test tab's slide items, on the main screen. */
+/** The old test tab's slide items, on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CePingFragmentTest extends WebTestSupport {
     private static SlideBean.SlideItemBean item(int type, int needLogin, String helpInfo, String extra) {

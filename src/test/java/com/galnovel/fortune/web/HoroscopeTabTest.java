@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the page bridge, and the horoscope tab that the main screen opens on. */
+/** The page bridge, and the horoscope tab that the main screen opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTabTest extends WebTestSupport {
     private static final String TAG = "mytag=fortunetag5100347262537338347";
@@ -103,7 +104,7 @@ public class HoroscopeTabTest extends WebTestSupport {
 
     @Test
     public void sharingTheFortuneIsRewardedOnceAndItsLinkShowsTheFortune() throws Exception {
-        main.getSharedPreferences("userinfo", 0).edit().putString("user_id", "101").putString("authcode", "auth101").commit();
+        main.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("user_id", "101").putString("authcode", "auth101").commit();
         PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("xingzuoid_key", 1).commit();
         main = Robolectric.buildActivity(FortuneMainActivity.class).setup().get();
         StartAppSupport.waitForPortal();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the know-more page, opened by the horoscope page's recommendation. */
+/** The know-more page, opened by the horoscope page's recommendation. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowMoreTest extends WebTestSupport {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the news tab, a news item and (from the horoscope) a test in the app's web screen. */
+/** The news tab, a news item and (from the horoscope) a test in the app's web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest extends WebTestSupport {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the test tab, its fallback page and the tarot item (installing the shipped placeholder apk). */
+/** The test tab, its fallback page and the tarot item (installing the shipped placeholder apk). */
 @RunWith(RobolectricTestRunner.class)
 public class TestTabTest extends WebTestSupport {
     private WebView openTab() throws Exception {

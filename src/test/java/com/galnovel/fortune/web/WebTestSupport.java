@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.galnovel.fortune.FortuneMainActivity;
 import com.galnovel.fortune.StartAppSupport;
 import com.galnovel.portal.PortalServer;
+import com.galnovel.webpage.ZWebView;
 import com.galnovel.webpage.ZWebViewBridge;
 
 import java.io.InputStream;
@@ -53,7 +54,7 @@ public abstract class WebTestSupport {
 
     /** The bridge as the page's script sees it. */
     protected static ZWebViewBridge bridge(WebView webView) {
-        return (ZWebViewBridge) shadowOf(webView).getJavascriptInterface("zwebview");
+        return (ZWebViewBridge) shadowOf(webView).getJavascriptInterface(ZWebView.BRIDGE_NAME);
     }
 
     protected static void idle() {
