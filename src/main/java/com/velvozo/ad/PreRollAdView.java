@@ -250,7 +250,7 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
                 mAdsManager.start();
                 break;
             case STARTED:
-                if (isUseMute) {
+                if (isUseMute && imageBtn.getParent() == null) {
                     muteButton();
                 }
                 break;
@@ -260,6 +260,9 @@ public class PreRollAdView extends RelativeLayout implements AdErrorEvent
                 break;
             case CONTENT_RESUME_REQUESTED:
                 mIsAdDisplayed = false;
+                if (isUseMute) {
+                    unMute();
+                }
                 isUseMute = false;
                 imageBtn.setVisibility(GONE);
                 Log.d(TAG, "end");

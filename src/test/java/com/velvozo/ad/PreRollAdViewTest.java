@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.velvozo.ad.Listener.PreRollViewLinstener;
 
@@ -64,6 +67,21 @@ public class PreRollAdViewTest {
         assertEquals(View.GONE, preRoll.imageBtn.getVisibility());
         assertNull(preRoll.mAdsManager); // all ads completed
         assertEquals(0, failedAds);
+    }
+
+    @Test
+    public void aMutedAdGivesTheMusicBackAndAPodKeepsOneMuteButton() {
+        AudioManager audio = (AudioManager) preRoll.getContext().getSystemService(Context.AUDIO_SERVICE);
+        preRoll.setAdTagUrl("7");
+        preRoll.setAdPlay(preRoll.getContext());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+
+        preRoll.onAdEvent(new AdEvent(AdEvent.AdEventType.STARTED)); // the pod's second ad
+        assertSame(preRoll, preRoll.imageBtn.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdsManager.AD_LENGTH_MS));
+        assertEquals(1, contentStarts);
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     @Test
