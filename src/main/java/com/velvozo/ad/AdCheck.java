@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -67,7 +68,9 @@ public class AdCheck {
 						Date dFaClick = new Date(Long.parseLong(strClipGet[1]));
 						final long timeDiff = new Date().getTime() - dFaClick
 								.getTime();
-						if (timeDiff < DAYs_MILLIS) {
+						// 只回報到統計回報網址的主機
+						if (timeDiff < DAYs_MILLIS && Uri.parse(WebServiceDO.SERVER_FEEBACK_APP_TRACK_URL)
+								.getHost().equals(Uri.parse(strClipGet[3]).getHost())) {
 							clipboard.setPrimaryClip(ClipData.newPlainText("AdTracker",""));
 							feedBackAppTrack(strClipGet[2], strClipGet[3]);
 							return true;

@@ -33,7 +33,8 @@ public class WebServiceDO {
 	public static final String FEEBACK_ACTION_CLICK = "actionclick";
 	public static final String FEEBACK_APP_TRACK = "apptrack";
 	
-	public static final String SERVER_FEEBACK_APP_TRACK_URL="http://track.adserver.example/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}";
+	/** The tracker that app-install records may report to; tests point it, like SERVER_URL, at a local stand-in. */
+	public static String SERVER_FEEBACK_APP_TRACK_URL="http://track.adserver.example/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}";
 	
 	public static final String SERVER_FEEBACK_ELAND_1_URL = "https://dmp.partner.example/dmpreceiver/viewreceiver?DMP_SR=adnetwork&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}" ;
 	public static final String SERVER_FEEBACK_ELAND_2_URL = "https://dmp.partner.example/dmpreceiver/clickreceiver?DMP_SR=adnetwork&DMP_TYPE=APP&info={0}&appid={1}&gl={2}&os=Android&brand={3}&release={4}&nt={5}&tcn={6}" ;

@@ -50,6 +50,7 @@ public class AdViewTest {
         server = new AdServer();
         WebServiceDO.SERVER_URL = server.url("/adserver/app.json?z=");
         WebServiceDO.SERVER_DMP_URL = server.url("/dmpreceiver/");
+        WebServiceDO.SERVER_FEEBACK_APP_TRACK_URL = server.url("/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         adView = new AdView(activity);
         activity.setContentView(adView);
@@ -290,11 +291,13 @@ public class AdViewTest {
     @Test
     public void adCheckMatchesOnlyThisAppsRecordOnce() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        String trackUrl = server.url("/delivery/?apptrack&p={0}&deviceId={2}&plat=Android&v={1}");
+        String trackUrl = WebServiceDO.SERVER_FEEBACK_APP_TRACK_URL;
         AdCheck check = new AdCheck(activity);
 
         check.writeClipboard("other.app", "11", trackUrl);
         assertFalse(check.matchDownloadData());
+        check.writeClipboard(activity.getPackageName(), "11", "http://elsewhere.example/?p={0}&v={1}&d={2}");
+        assertFalse(check.matchDownloadData()); // only the tracker gets the device id
         check.writeClipboard(activity.getPackageName(), "11", trackUrl);
         assertTrue(check.matchDownloadData());
         assertFalse(check.matchDownloadData());
